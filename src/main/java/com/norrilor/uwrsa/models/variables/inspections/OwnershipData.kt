@@ -1,0 +1,15 @@
+package com.norrilor.uwrsa.models.variables.inspections
+
+/**
+ * All properties are non-null vals, so changing a score needs copy().
+ */
+data class OwnershipData(
+    val id: Int,
+    val inspection_id: Int,
+    val parameter_id: Int,
+    val name: String,
+    val score: Int,
+    val remarks: String,
+    val created_at: String,
+    val updated_at: String
+)

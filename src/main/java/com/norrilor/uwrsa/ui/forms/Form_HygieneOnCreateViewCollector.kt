@@ -1,0 +1,15 @@
+package com.norrilor.uwrsa.ui.forms
+
+import com.norrilor.uwrsa.api.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collector that only receives resources without reacting to them.
+ */
+class Form_HygieneOnCreateViewCollector : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Null passes the cast and is ignored; a non-Resource value throws ClassCastException.
+        @Suppress("UNCHECKED_CAST")
+        value as Resource<List<Form_Hygiene.Variable_B>>?
+    }
+}

@@ -1,0 +1,10 @@
+package com.norrilor.uwrsa.ui.forms
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the fragment given at construction on every call.
+ */
+class WarehouseStructureFragmentProvider4(val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,26 @@
+package com.norrilor.uwrsa.viewmodels.variables.Inspection;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class StorageDataViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static StorageDataViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Always returns the one shared instance, because this factory holds no state.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if KeyModule.provide returns null. It returns a constant, so
+    // this check never fires.
+    return Preconditions.checkNotNullFromProvides(StorageDataViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final StorageDataViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new StorageDataViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

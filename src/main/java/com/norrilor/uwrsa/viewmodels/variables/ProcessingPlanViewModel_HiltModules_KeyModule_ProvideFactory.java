@@ -1,0 +1,28 @@
+package com.norrilor.uwrsa.viewmodels.variables;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ProcessingPlanViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ProcessingPlanViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide() returns null, so a null key never reaches the set.
+    return Preconditions.checkNotNullFromProvides(ProcessingPlanViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * INSTANCE is created on the first create() call, and class initialization makes that
+   * thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final ProcessingPlanViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ProcessingPlanViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
