@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -20,12 +22,18 @@ import androidx.viewbinding.ViewBindings;
 import com.norrilor.uwrsa.R;
 
 /**
- * Holds the nineteen required views of check_list_layout. The constructor is private and only bind
+ * Holds the required views of check_list_layout. The constructor is private and only bind
  * calls it, after every lookup has succeeded, so no public field is ever null.
  */
 public final class CheckListLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView active;
+
+  @NonNull
+  public final LinearLayout avi;
 
   @NonNull
   public final TextView banner;
@@ -40,6 +48,9 @@ public final class CheckListLayoutBinding implements ViewBinding {
   public final TextView deleteAttachments;
 
   @NonNull
+  public final TextView errors;
+
+  @NonNull
   public final TextView footer;
 
   @NonNull
@@ -49,13 +60,37 @@ public final class CheckListLayoutBinding implements ViewBinding {
   public final LinearLayout inspectionLayout;
 
   @NonNull
+  public final TextView noDataFound;
+
+  @NonNull
+  public final RadioGroup offlineRadioGroup;
+
+  @NonNull
   public final LinearLayout parameterInspectionDone;
+
+  @NonNull
+  public final LinearLayout parameterInspectionSaved;
+
+  @NonNull
+  public final LinearLayout parameterUnsynched;
 
   @NonNull
   public final CardView pickImageOrVideo;
 
   @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextView progressMSG;
+
+  @NonNull
+  public final RelativeLayout relativeOffline;
+
+  @NonNull
   public final EditText remarksOnThis;
+
+  @NonNull
+  public final LinearLayout saveRecordOffline;
 
   @NonNull
   public final SwipeRefreshLayout swipe;
@@ -67,10 +102,25 @@ public final class CheckListLayoutBinding implements ViewBinding {
   public final LinearLayout syncLayout;
 
   @NonNull
+  public final LinearLayout syncLocalData;
+
+  @NonNull
+  public final Button syncNow;
+
+  @NonNull
+  public final ProgressBar syncProgress;
+
+  @NonNull
+  public final Button syncRecordToServer;
+
+  @NonNull
   public final TextView syncText;
 
   @NonNull
   public final TextView textViewError2;
+
+  @NonNull
+  public final TextView textViewSyncStatus;
 
   @NonNull
   public final CardView title;
@@ -84,36 +134,63 @@ public final class CheckListLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView warehouseName;
 
-  private CheckListLayoutBinding(@NonNull RelativeLayout rootView, @NonNull TextView banner,
-      @NonNull Button btnSaveOwnershipData, @NonNull TextView completeText,
-      @NonNull TextView deleteAttachments, @NonNull TextView footer,
-      @NonNull RecyclerView imageRecycle, @NonNull LinearLayout inspectionLayout,
-      @NonNull LinearLayout parameterInspectionDone, @NonNull CardView pickImageOrVideo,
-      @NonNull EditText remarksOnThis, @NonNull SwipeRefreshLayout swipe,
-      @NonNull TextView syncData, @NonNull LinearLayout syncLayout,
-      @NonNull TextView syncText, @NonNull TextView textViewError2, @NonNull CardView title,
-      @NonNull TextView titleOne, @NonNull RecyclerView variableRecycle,
-      @NonNull TextView warehouseName) {
+  @NonNull
+  public final TextView warehouseNameOnSync;
+
+  private CheckListLayoutBinding(@NonNull RelativeLayout rootView, @NonNull TextView active,
+      @NonNull LinearLayout avi, @NonNull TextView banner, @NonNull Button btnSaveOwnershipData,
+      @NonNull TextView completeText, @NonNull TextView deleteAttachments, @NonNull TextView errors,
+      @NonNull TextView footer, @NonNull RecyclerView imageRecycle,
+      @NonNull LinearLayout inspectionLayout, @NonNull TextView noDataFound,
+      @NonNull RadioGroup offlineRadioGroup, @NonNull LinearLayout parameterInspectionDone,
+      @NonNull LinearLayout parameterInspectionSaved, @NonNull LinearLayout parameterUnsynched,
+      @NonNull CardView pickImageOrVideo, @NonNull ProgressBar progressBar,
+      @NonNull TextView progressMSG, @NonNull RelativeLayout relativeOffline,
+      @NonNull EditText remarksOnThis, @NonNull LinearLayout saveRecordOffline,
+      @NonNull SwipeRefreshLayout swipe, @NonNull TextView syncData,
+      @NonNull LinearLayout syncLayout, @NonNull LinearLayout syncLocalData,
+      @NonNull Button syncNow, @NonNull ProgressBar syncProgress,
+      @NonNull Button syncRecordToServer, @NonNull TextView syncText,
+      @NonNull TextView textViewError2, @NonNull TextView textViewSyncStatus,
+      @NonNull CardView title, @NonNull TextView titleOne, @NonNull RecyclerView variableRecycle,
+      @NonNull TextView warehouseName, @NonNull TextView warehouseNameOnSync) {
     this.rootView = rootView;
+    this.active = active;
+    this.avi = avi;
     this.banner = banner;
     this.btnSaveOwnershipData = btnSaveOwnershipData;
     this.completeText = completeText;
     this.deleteAttachments = deleteAttachments;
+    this.errors = errors;
     this.footer = footer;
     this.imageRecycle = imageRecycle;
     this.inspectionLayout = inspectionLayout;
+    this.noDataFound = noDataFound;
+    this.offlineRadioGroup = offlineRadioGroup;
     this.parameterInspectionDone = parameterInspectionDone;
+    this.parameterInspectionSaved = parameterInspectionSaved;
+    this.parameterUnsynched = parameterUnsynched;
     this.pickImageOrVideo = pickImageOrVideo;
+    this.progressBar = progressBar;
+    this.progressMSG = progressMSG;
+    this.relativeOffline = relativeOffline;
     this.remarksOnThis = remarksOnThis;
+    this.saveRecordOffline = saveRecordOffline;
     this.swipe = swipe;
     this.syncData = syncData;
     this.syncLayout = syncLayout;
+    this.syncLocalData = syncLocalData;
+    this.syncNow = syncNow;
+    this.syncProgress = syncProgress;
+    this.syncRecordToServer = syncRecordToServer;
     this.syncText = syncText;
     this.textViewError2 = textViewError2;
+    this.textViewSyncStatus = textViewSyncStatus;
     this.title = title;
     this.titleOne = titleOne;
     this.variableRecycle = variableRecycle;
     this.warehouseName = warehouseName;
+    this.warehouseNameOnSync = warehouseNameOnSync;
   }
 
   @Override
@@ -152,6 +229,18 @@ public final class CheckListLayoutBinding implements ViewBinding {
     // which name appears in the error. If a view with the id exists but has a different type, the
     // assignment throws ClassCastException rather than breaking out.
     missingId: {
+      id = R.id.active;
+      TextView active = ViewBindings.findChildViewById(rootView, id);
+      if (active == null) {
+        break missingId;
+      }
+
+      id = R.id.avi;
+      LinearLayout avi = ViewBindings.findChildViewById(rootView, id);
+      if (avi == null) {
+        break missingId;
+      }
+
       id = R.id.banner;
       TextView banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
@@ -176,6 +265,12 @@ public final class CheckListLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.errors;
+      TextView errors = ViewBindings.findChildViewById(rootView, id);
+      if (errors == null) {
+        break missingId;
+      }
+
       id = R.id.footer;
       TextView footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
@@ -194,9 +289,33 @@ public final class CheckListLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.no_data_found;
+      TextView noDataFound = ViewBindings.findChildViewById(rootView, id);
+      if (noDataFound == null) {
+        break missingId;
+      }
+
+      id = R.id.offline_radio_group;
+      RadioGroup offlineRadioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (offlineRadioGroup == null) {
+        break missingId;
+      }
+
       id = R.id.parameter_inspection_done;
       LinearLayout parameterInspectionDone = ViewBindings.findChildViewById(rootView, id);
       if (parameterInspectionDone == null) {
+        break missingId;
+      }
+
+      id = R.id.parameter_inspection_saved;
+      LinearLayout parameterInspectionSaved = ViewBindings.findChildViewById(rootView, id);
+      if (parameterInspectionSaved == null) {
+        break missingId;
+      }
+
+      id = R.id.parameter_unsynched;
+      LinearLayout parameterUnsynched = ViewBindings.findChildViewById(rootView, id);
+      if (parameterUnsynched == null) {
         break missingId;
       }
 
@@ -206,9 +325,33 @@ public final class CheckListLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.progressMSG;
+      TextView progressMSG = ViewBindings.findChildViewById(rootView, id);
+      if (progressMSG == null) {
+        break missingId;
+      }
+
+      id = R.id.relative_offline;
+      RelativeLayout relativeOffline = ViewBindings.findChildViewById(rootView, id);
+      if (relativeOffline == null) {
+        break missingId;
+      }
+
       id = R.id.remarks_on_this;
       EditText remarksOnThis = ViewBindings.findChildViewById(rootView, id);
       if (remarksOnThis == null) {
+        break missingId;
+      }
+
+      id = R.id.save_record_offline;
+      LinearLayout saveRecordOffline = ViewBindings.findChildViewById(rootView, id);
+      if (saveRecordOffline == null) {
         break missingId;
       }
 
@@ -230,6 +373,30 @@ public final class CheckListLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.sync_local_data;
+      LinearLayout syncLocalData = ViewBindings.findChildViewById(rootView, id);
+      if (syncLocalData == null) {
+        break missingId;
+      }
+
+      id = R.id.sync_now;
+      Button syncNow = ViewBindings.findChildViewById(rootView, id);
+      if (syncNow == null) {
+        break missingId;
+      }
+
+      id = R.id.sync_progress;
+      ProgressBar syncProgress = ViewBindings.findChildViewById(rootView, id);
+      if (syncProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.sync_record_to_server;
+      Button syncRecordToServer = ViewBindings.findChildViewById(rootView, id);
+      if (syncRecordToServer == null) {
+        break missingId;
+      }
+
       id = R.id.sync_text;
       TextView syncText = ViewBindings.findChildViewById(rootView, id);
       if (syncText == null) {
@@ -239,6 +406,12 @@ public final class CheckListLayoutBinding implements ViewBinding {
       id = R.id.text_view_error2;
       TextView textViewError2 = ViewBindings.findChildViewById(rootView, id);
       if (textViewError2 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view_sync_status;
+      TextView textViewSyncStatus = ViewBindings.findChildViewById(rootView, id);
+      if (textViewSyncStatus == null) {
         break missingId;
       }
 
@@ -266,12 +439,21 @@ public final class CheckListLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.warehouse_name_on_sync;
+      TextView warehouseNameOnSync = ViewBindings.findChildViewById(rootView, id);
+      if (warehouseNameOnSync == null) {
+        break missingId;
+      }
+
       // The layout's root must be a RelativeLayout; any other root type throws ClassCastException
       // here, after all lookups have passed.
-      return new CheckListLayoutBinding((RelativeLayout) rootView, banner, btnSaveOwnershipData,
-          completeText, deleteAttachments, footer, imageRecycle, inspectionLayout,
-          parameterInspectionDone, pickImageOrVideo, remarksOnThis, swipe, syncData, syncLayout,
-          syncText, textViewError2, title, titleOne, variableRecycle, warehouseName);
+      return new CheckListLayoutBinding((RelativeLayout) rootView, active, avi, banner,
+          btnSaveOwnershipData, completeText, deleteAttachments, errors, footer, imageRecycle,
+          inspectionLayout, noDataFound, offlineRadioGroup, parameterInspectionDone,
+          parameterInspectionSaved, parameterUnsynched, pickImageOrVideo, progressBar, progressMSG,
+          relativeOffline, remarksOnThis, saveRecordOffline, swipe, syncData, syncLayout,
+          syncLocalData, syncNow, syncProgress, syncRecordToServer, syncText, textViewError2,
+          textViewSyncStatus, title, titleOne, variableRecycle, warehouseName, warehouseNameOnSync);
     }
     // This is reached only through a break, so id is a real R.id value and getResourceName
     // succeeds. For a missing banner, the message ends in ":id/banner".

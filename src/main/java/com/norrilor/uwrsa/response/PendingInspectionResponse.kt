@@ -1,6 +1,6 @@
 package com.norrilor.uwrsa.response
 
-import com.norrilor.uwrsa.models.Inspection
+import com.norrilor.uwrsa.models.Inspection_Summary as Inspection
 
 /**
  * Reply carrying one Inspection record in details, beside error and message.

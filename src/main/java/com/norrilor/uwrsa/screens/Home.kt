@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt entry point, so injection works in this activity and its hosted fragments.
  */
 @AndroidEntryPoint
-class Home : AppCompatActivity() {
+class Home : Hilt_Home() {
 
     private lateinit var appBarConfiguration: AppBarConfiguration
     private lateinit var binding: ActivityHomeBinding

@@ -10,6 +10,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -70,11 +71,11 @@ class ValidateSyncViewModel @Inject constructor(
         }
     }
 
-    fun validateDataInSync(ins_id: Int, table_name: String): StateFlow<Resource<List<Sync_Model>>?> {
+    fun validateDataInSync(ins_id: Int, table_name: String): Flow<Resource<List<Sync_Model>>> {
         this.inspection_id = ins_id
         this.table_name = table_name
-        // The same shared StateFlow is always returned; new ids apply from the next trigger.
-        return validates
+        // The same shared StateFlow's values are always returned; new ids apply from the next trigger.
+        return validates.filterNotNull()
     }
 
     sealed class Event {

@@ -9,6 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
@@ -46,10 +47,10 @@ class WhTypesViewModel @Inject constructor(
      * transformLatest cancels the previous repository flow when a new trigger arrives. The value
      * stays null until the first collector subscribes and the first trigger is sent.
      */
-    val wh_types = refreshTrigger.transformLatest { refresh ->
+    private val state = refreshTrigger.transformLatest { refresh ->
         emitAll(
         repository.getTypesFromRepo(
-                fetchFromRemote = refresh == Refresh.FORCE,
+                forceRefresh = refresh == Refresh.FORCE,
                 onFetchSuccess = {
                     pendingScrollToTopAfterRefresh = true
 
@@ -64,6 +65,9 @@ class WhTypesViewModel @Inject constructor(
 
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
+    // Screens get the loaded values only, not the initial null
+    val wh_types = state.filterNotNull()
+
     init {
 
            viewModelScope.launch {
@@ -73,13 +77,13 @@ class WhTypesViewModel @Inject constructor(
 
     fun onStart() {
         // A null value still passes this check, so the first start can trigger a load.
-        if (wh_types.value !is Resource.Loading) {
+        if (state.value !is Resource.Loading) {
             viewModelScope.launch  { refreshTriggerChannel.send(Refresh.NORMAL) }
         }
     }
 
     fun onManualRefresh() {
-        if (wh_types.value !is Resource.Loading) {
+        if (state.value !is Resource.Loading) {
             // FORCE makes the repository fetch from remote.
             viewModelScope.launch  { refreshTriggerChannel.send(Refresh.FORCE) }
         }

@@ -62,7 +62,7 @@ class UsersRepo@Inject constructor(private val api: Api, private val dbMy: MyRoo
                     val niceUsersData = users.map { serverModelData ->
                         Users(
                             id = serverModelData.id,
-                            fullname = serverModelData.first_name,
+                            last_name = serverModelData.last_name,
                             first_name = serverModelData.first_name,
                             email = serverModelData.email,
                             phone = serverModelData.phone,
@@ -98,7 +98,7 @@ class UsersRepo@Inject constructor(private val api: Api, private val dbMy: MyRoo
                             onFetchFailed(t)
                             job.cancel()
                             usersDao.getRoomUsers().collect {
-                                send(Resource.Error(error = t, data = it))
+                                send(Resource.Error(throwable = t, data = it))
                             }
                         }
                         else -> throw t

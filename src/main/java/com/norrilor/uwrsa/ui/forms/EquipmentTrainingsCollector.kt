@@ -4,6 +4,7 @@ import android.view.View
 
 import com.norrilor.uwrsa.adapters.variables.GeneralEquipmentAdapter
 import com.norrilor.uwrsa.api.Resource
+import com.norrilor.uwrsa.models.variables.General_Equipment
 import com.norrilor.uwrsa.utils.Utility
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class EquipmentTrainingsCollector(
     private val formEquipment: Form_Equipment,
     private val dataAdapter: GeneralEquipmentAdapter
-) : FlowCollector<Resource<List<EquipmentTrainings>>> {
-    override suspend fun emit(value: Resource<List<EquipmentTrainings>>) {
+) : FlowCollector<Resource<List<General_Equipment>>> {
+    override suspend fun emit(value: Resource<List<General_Equipment>>) {
         // The spinner shows only while Loading; the list shows whenever data is non-empty, even
         // alongside an error.
         formEquipment.binding.swipe.isRefreshing = value is Resource.Loading

@@ -62,7 +62,7 @@ import retrofit2.Response
  * - fetch_by = "ewrs_parameter_id"
  */
 @AndroidEntryPoint
-class EwrsEquipment : Fragment() {
+class EwrsEquipment : Hilt_EwrsEquipment() {
     private var _binding: CheckListLayoutBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Callbacks that touch binding after the

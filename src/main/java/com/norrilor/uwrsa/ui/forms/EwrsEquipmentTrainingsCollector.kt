@@ -3,18 +3,19 @@ package com.norrilor.uwrsa.ui.forms
 import androidx.core.view.isVisible
 import com.norrilor.uwrsa.adapters.variables.EwrsaEqupmentAdapter
 import com.norrilor.uwrsa.api.Resource
+import com.norrilor.uwrsa.models.variables.EwrsaEquipment
 import com.norrilor.uwrsa.utils.Utility
 import kotlinx.coroutines.flow.FlowCollector
 
 class EwrsEquipmentTrainingsCollector(
     private val equipment: EwrsEquipment,
     private val dataAdapter: EwrsaEqupmentAdapter
-) : FlowCollector<Resource<List<Variable>>?> {
+) : FlowCollector<Resource<List<EwrsaEquipment>>?> {
     /**
      * Null emissions are skipped; each resource sets the refresh spinner, the list visibility and
      * the error text.
      */
-    override suspend fun emit(value: Resource<List<Variable>>?) {
+    override suspend fun emit(value: Resource<List<EwrsaEquipment>>?) {
         value?.let {
             equipment.binding.swipe.isRefreshing = it is Resource.Loading
             // The list shows whenever data is present, even while loading or after an error.

@@ -55,7 +55,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class Form_Electrical_System : Fragment() {
+class Form_Electrical_System : Hilt_Form_Electrical_System() {
     private var builderoptions: AlertDialog.Builder? = null
     private var inspection_id: String? = null
     var alertDialog: AlertDialog? = null
@@ -652,7 +652,7 @@ class Form_Electrical_System : Fragment() {
                     upload_table,
                     parameter_field
                 )
-                    .enqueue(showAlertCallback(this))
+                    .enqueue(Form_Electrical_SystemShowAlertCallback(this))
             } catch (ex: java.lang.Exception) {
                 alertDialog!!.cancel()
                 Utility.short_toast(context, "Exp:" + ex.message)
@@ -679,14 +679,14 @@ class Form_Electrical_System : Fragment() {
             // The checklist adapter receives data only while the view lifecycle is at least
             // CREATED.
             dataViewModel.data_list
-                .collect(loadTrainingsCollector(this@Form_Electrical_System, dataAdapter))
+                .collect(Form_Electrical_SystemLoadTrainingsCollector(this@Form_Electrical_System, dataAdapter))
         }
     }
 
     fun validateInSync() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             validateSyncViewModel.validateDataInSync(inspection_id!!.toInt(), parameter_table)
-                .collect(validateInSyncCollector(this@Form_Electrical_System))
+                .collect(Form_Electrical_SystemSyncCollector(this@Form_Electrical_System))
         }
     }
 

@@ -3,14 +3,15 @@ package com.norrilor.uwrsa.ui.forms
 import androidx.core.view.isVisible
 import com.norrilor.uwrsa.adapters.variables.ElectricalSystemAdapter
 import com.norrilor.uwrsa.api.Resource
+import com.norrilor.uwrsa.models.variables.Electrical_System
 import com.norrilor.uwrsa.utils.Utility
 import kotlinx.coroutines.flow.FlowCollector
 
 class Form_Electrical_SystemLoadTrainingsCollector(
     private val form: Form_Electrical_System,
     private val dataAdapter: ElectricalSystemAdapter
-) : FlowCollector<Resource?> {
-    override suspend fun emit(result: Resource?) {
+) : FlowCollector<Resource<List<Electrical_System>>?> {
+    override suspend fun emit(result: Resource<List<Electrical_System>>?) {
         result?.let {
             val resource = it
             // The spinner shows only while loading; the list shows whenever data is non-empty,

@@ -62,7 +62,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class Form_Fire : Fragment() {
+class Form_Fire : Hilt_Form_Fire() {
     private var _binding: CheckListLayoutBinding? = null
     private var wh_name_id: String? = null
     /**

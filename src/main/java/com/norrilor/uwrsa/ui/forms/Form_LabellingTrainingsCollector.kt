@@ -3,6 +3,7 @@ package com.norrilor.uwrsa.ui.forms
 import androidx.core.view.isVisible
 import com.norrilor.uwrsa.adapters.variables.LabellingAdapter
 import com.norrilor.uwrsa.api.Resource
+import com.norrilor.uwrsa.models.variables.Labelling
 import com.norrilor.uwrsa.utils.Utility
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * exists, and error text only for an error with no data.
  */
 class Form_LabellingTrainingsCollector(private  val labelling: Form_Labelling, private val dataAdapter: LabellingAdapter) :
-    FlowCollector<Resource<List<*>>> {
-    override suspend fun emit(value: Resource<List<*>>) {
+    FlowCollector<Resource<List<Labelling>>> {
+    override suspend fun emit(value: Resource<List<Labelling>>) {
         val result = value
         labelling.binding.swipe.isRefreshing = result is Resource.Loading
         labelling.binding.variableRecycle.isVisible = !result.data.isNullOrEmpty()

@@ -189,7 +189,7 @@ class Form_Personeel : Hilt_Form_Personeel() {
             false,
             save_date,
             save_name
-        ).collect(saveCollector())}
+        ).collect(Form_PersoneelOnCreateViewCollector())}
 
 
 
@@ -533,10 +533,10 @@ class Form_Personeel : Hilt_Form_Personeel() {
 
 
                 // The user id comes from the stored login. The reply is handled by
-                // InspectionCallback, not here.
+                // Form_PersoneelAlertCallback, not here.
                 api.generalInspection(files, inspection_id, commaseparatedlist, comments,
                     SharePref.getInstance(requireContext()).user.id.toString(), parameter_table, upload_table,
-                    parameter_field).enqueue(InspectionCallback(this))
+                    parameter_field).enqueue(Form_PersoneelAlertCallback(this))
 
             } catch (ex: java.lang.Exception) {
                 alertDialog.cancel()
@@ -556,15 +556,15 @@ class Form_Personeel : Hilt_Form_Personeel() {
     }
 
     fun loadTrainings(dataAdapter:PersonnelAdapter) {
-        // Rows reach the adapter through personnelCollector. Collection is tied to the view
+        // Rows reach the adapter through Form_PersoneelTrainingsCollector. Collection is tied to the view
         // lifecycle.
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {dataViewModel.data_list.collect(personnelCollector(this@Form_Personeel, dataAdapter))}
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {dataViewModel.data_list.collect(Form_PersoneelTrainingsCollector(this@Form_Personeel, dataAdapter))}
     }
 
     fun validateInSync() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             validateSyncViewModel.validateDataInSync(inspection_id!!.toInt(),
-                parameter_table).collect(validateCollector(this@Form_Personeel))
+                parameter_table).collect(ValidateInSyncCollector(this@Form_Personeel))
         }
     }
 

@@ -66,7 +66,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class Form_Pest : Fragment() {
+class Form_Pest : Hilt_Form_Pest() {
     internal var wh_name: String? = null
     private var wh_name_id:String? = null
     private var inspection_id:String?=null

@@ -3,6 +3,7 @@ package com.norrilor.uwrsa.ui.forms
 import android.view.View
 import com.norrilor.uwrsa.adapters.variables.PestAdapter
 import com.norrilor.uwrsa.api.Resource
+import com.norrilor.uwrsa.models.variables.Pest
 import com.norrilor.uwrsa.utils.Utility
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -33,7 +34,7 @@ class Form_PestTrainingsCollector(private val pest: Form_Pest, private val dataA
         try {
             // The scroll waits for the commit callback, after the new list is applied. Clearing
             // the flag limits it to once per refresh.
-            dataAdapter.submitList((result.data as List<*>?)) {
+            dataAdapter.submitList((result.data as List<Pest>?)) {
                 if (pest.dataViewModel.pendingScrollToTopAfterRefresh) {
                     pest.binding.variableRecycle.scrollToPosition(0)
                     pest.dataViewModel.pendingScrollToTopAfterRefresh = false

@@ -57,7 +57,7 @@ import retrofit2.Response
  * because Integer.parseInt is applied to it on creation, on save and in onStart.
  */
 @AndroidEntryPoint
-class Form_Storage : Fragment() {
+class Form_Storage : Hilt_Form_Storage() {
 
     @Inject
      lateinit var api: Api

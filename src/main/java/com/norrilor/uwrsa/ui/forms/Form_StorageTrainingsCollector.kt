@@ -4,6 +4,7 @@ import android.view.View
 
 import com.norrilor.uwrsa.adapters.variables.DistributionAdapter
 import com.norrilor.uwrsa.api.Resource
+import com.norrilor.uwrsa.models.variables.Distribution
 import com.norrilor.uwrsa.utils.Utility
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -41,7 +42,7 @@ class Form_StorageTrainingsCollector<T>(private val storage: Form_Storage, priva
 
         try {
             // Scroll back to the top once the refreshed list has been applied
-            dataAdapter.submitList(result.data as List<Any>?) {
+            dataAdapter.submitList(result.data as List<Distribution>?) {
                 // The flag is cleared inside the commit callback, so only the first list applied
                 // after a refresh jumps to the top.
                 if (storage.dataViewModel.pendingScrollToTopAfterRefresh)

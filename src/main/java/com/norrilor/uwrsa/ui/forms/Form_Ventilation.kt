@@ -197,7 +197,7 @@ class Form_Ventilation : Hilt_Form_Ventilation() {
         }
 
 
-        // Collects the result of saveDataInRoom into SaveDataCollector while the view exists. It
+        // Collects the result of saveDataInRoom into VentilationViewCollector while the view exists. It
         // uses save_id 0, empty values, the flag false, and the remarks text as it stands when the
         // view is created.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
@@ -209,7 +209,7 @@ class Form_Ventilation : Hilt_Form_Ventilation() {
                 parameter_table,upload_table,
                 parameter_field, false,save_date, save_name
             ).collect(
-                SaveDataCollector()
+                VentilationViewCollector()
             )
         }
 
@@ -629,7 +629,7 @@ class Form_Ventilation : Hilt_Form_Ventilation() {
             SharePref.getInstance(requireContext()).user.id.toString(),
                     parameter_table,upload_table,
                     parameter_field
-                ).enqueue(InspectionResponseCallback(this))
+                ).enqueue(VentilationAlertCallback(this))
             } catch (ex: Exception) {
                 alertDialog!!.cancel()
                 Utility.short_toast(context, "Exp:${ex.message}")
@@ -654,18 +654,18 @@ class Form_Ventilation : Hilt_Form_Ventilation() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // The collector receives this fragment and the adapter, so list updates reach the same
             // adapter bound to variableRecycle.
-            dataViewModel.data_list.collect(LoadTrainingsCollector(this@Form_Ventilation, dataAdapter))
+            dataViewModel.data_list.collect(VentilationTrainingsCollector(this@Form_Ventilation, dataAdapter))
         }
     }
 
     fun validateInSync(){
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Collects the sync state for this inspection and parameter table into
-            // ValidateInSyncCollector while the view exists.
+            // VentilationValidateInSyncCollector while the view exists.
             validateSyncViewModel.validateDataInSync(
                 inspection_id!!.toInt(), parameter_table
             ).collect(
-                ValidateInSyncCollector(this@Form_Ventilation)
+                VentilationValidateInSyncCollector(this@Form_Ventilation)
             )
         }
     }

@@ -4,6 +4,7 @@ import android.view.View
 
 import com.norrilor.uwrsa.adapters.variables.LaboratoryAdapter
 import com.norrilor.uwrsa.api.Resource
+import com.norrilor.uwrsa.models.variables.Laboratory
 import com.norrilor.uwrsa.utils.Utility
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class LoadTrainingsCollector(
     private val laboratory: Form_Laboratory,
     private val dataAdapter: LaboratoryAdapter,
-) : FlowCollector<Resource<List<TransferSubcategory?>?>?> {
+) : FlowCollector<Resource<List<Laboratory?>?>?> {
 
-    override suspend fun emit(value: Resource<List<TransferSubcategory?>?>?) {
+    override suspend fun emit(value: Resource<List<Laboratory?>?>?) {
         val result = value ?: return
         // The refresh spinner shows only while loading; any other state stops it.
         laboratory.binding.swipe.setRefreshing(result is Resource.Loading)

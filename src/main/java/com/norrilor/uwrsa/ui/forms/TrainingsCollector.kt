@@ -42,7 +42,7 @@ class TrainingsCollector(
         try {
             // The runnable runs once the new list is committed, so the scroll sees the updated
             // rows. Data that is not a List fails the cast and is reported as a toast.
-            dataAdapter.submitList(result.data as List<Nothing>?, ScrollToTopRunnable(processing))
+            dataAdapter.submitList(result.data as List<Nothing>?, ProcessingScrollToTopRunnable(processing))
         } catch (ex: Exception) {
             Utility.short_toast(processing.context, "Error: ${ex.localizedMessage}")
         }

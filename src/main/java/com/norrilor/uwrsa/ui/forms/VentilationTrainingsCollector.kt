@@ -3,14 +3,15 @@ package com.norrilor.uwrsa.ui.forms
 import androidx.core.view.isVisible
 import com.norrilor.uwrsa.adapters.variables.VentilationAdapter
 import com.norrilor.uwrsa.api.Resource
+import com.norrilor.uwrsa.models.variables.Ventilation
 import com.norrilor.uwrsa.utils.Utility
 import kotlinx.coroutines.flow.FlowCollector
 
 class VentilationTrainingsCollector(
     private val form: Form_Ventilation,
     private val dataAdapter: VentilationAdapter
-) : FlowCollector<Resource<List<ForVentilation>>> {
-    override suspend fun emit(value: Resource<List<ForVentilation>>) {
+) : FlowCollector<Resource<List<Ventilation>>> {
+    override suspend fun emit(value: Resource<List<Ventilation>>) {
         value?.let { result ->
             form.binding.swipe.isRefreshing = result is Resource.Loading
             // The list hides whenever data is null or empty, even while loading.

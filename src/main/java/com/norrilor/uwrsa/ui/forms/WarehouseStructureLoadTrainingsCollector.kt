@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 
 import com.norrilor.uwrsa.adapters.variables.StructureAdapter
 import com.norrilor.uwrsa.api.Resource
+import com.norrilor.uwrsa.models.variables.Structures
 import com.norrilor.uwrsa.utils.Utility
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -52,7 +53,7 @@ class WarehouseStructureLoadTrainingsCollector(
                 // the list updating.
                 try {
                     adapter.submitList(
-                        result.data as MutableList<ResponseStructures.ItemWarehouseStructures?>?,
+                        result.data as MutableList<Structures?>?,
                         WarehouseStructureScrollRunnable(owner),
                     )
                 } catch (ex: Exception) {

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class InspectionFragment : Fragment() {
+class InspectionFragment : Hilt_InspectionFragment() {
     private var _binding: FragmentInspectionBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; access outside that throws.

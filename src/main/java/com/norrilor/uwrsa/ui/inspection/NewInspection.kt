@@ -43,7 +43,7 @@ import retrofit2.Response
  * tallies. api and the view model come from Hilt.
  */
 @AndroidEntryPoint
-class NewInspection : Fragment() {
+class NewInspection : Hilt_NewInspection() {
     private var wh_name: String? = null
     private var wh_name_id: String? = null
     private var _binding: NewInspectionFragmentBinding? = null

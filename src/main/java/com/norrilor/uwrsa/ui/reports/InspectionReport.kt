@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class InspectionReport : Fragment() {
+class InspectionReport : Hilt_InspectionReport() {
     private val warehouseViewModel: WarehouseViewModel by viewModels()
     private var _binding: InspectionReportFragmentBinding? = null
     /**

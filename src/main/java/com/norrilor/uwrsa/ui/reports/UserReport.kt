@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class UserReport : Fragment() {
+class UserReport : Hilt_UserReport() {
 
     private val usersViewModel: UsersViewModel by viewModels()
 

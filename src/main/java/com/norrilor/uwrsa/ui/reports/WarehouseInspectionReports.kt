@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class WarehouseInspectionReports : Fragment() {
+class WarehouseInspectionReports : Hilt_WarehouseInspectionReports() {
     private var _binding: WarehouseInspectionReportsFragmentBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView, which sets the backing field back to

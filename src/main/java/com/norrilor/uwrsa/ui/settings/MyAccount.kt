@@ -22,7 +22,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class MyAccount : Fragment() {
+class MyAccount : Hilt_MyAccount() {
 
     private var _binding: AccountInfoBinding? = null
 

@@ -17,7 +17,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class CreateUserRole : Fragment() {
+class CreateUserRole : Hilt_CreateUserRole() {
 
     /**
      * Filled by Hilt when the fragment attaches, so it is set before onCreateView runs.

@@ -37,7 +37,7 @@ import retrofit2.Response
  * role.
  */
 @AndroidEntryPoint
-class ManageRole : Fragment() {
+class ManageRole : Hilt_ManageRole() {
     private var _binding: FragmentManageRolesBinding? = null
 
     @Inject

@@ -25,7 +25,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RegisterUser : Fragment() {
+class RegisterUser : Hilt_RegisterUser() {
 
     private var _binding: FragmentRegisterUsersBinding? = null
     /**

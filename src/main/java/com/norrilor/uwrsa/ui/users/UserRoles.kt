@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class UserRoles : Fragment() {
+class UserRoles : Hilt_UserRoles() {
     private var _binding: FragmentListRolesCopyBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.

@@ -34,7 +34,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class RegisterWarehouses : Fragment() {
+class RegisterWarehouses : Hilt_RegisterWarehouses() {
     private var _binding : FragmentRegisterWarehousesBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws,

@@ -7,11 +7,12 @@ import com.norrilor.uwrsa.models.variables.Documenation
 import com.norrilor.uwrsa.repository.variables.DocumentationRepo
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -42,7 +43,7 @@ class DocumentationViewModel @Inject constructor(
     fun onStart(){
         // Skipped while loading, because a new trigger would make flatMapLatest cancel the load in
         // progress. The initial null value counts as not loading.
-        if (data_list.value !is Resource.Loading){
+        if (state.value !is Resource.Loading){
             viewModelScope.launch {
                 refreshTriggerChannel.send(Refresh.NORMAL)
             }
@@ -51,7 +52,7 @@ class DocumentationViewModel @Inject constructor(
     }
 
     fun onManualRefresh() {
-        if (data_list.value !is Resource.Loading) {
+        if (state.value !is Resource.Loading) {
             viewModelScope.launch {
                 refreshTriggerChannel.send(Refresh.FORCE)
             }
@@ -59,7 +60,7 @@ class DocumentationViewModel @Inject constructor(
     }
 
     // Each refresh request restarts loading from the repository; errors are forwarded as events
-    val data_list: StateFlow<Resource<List<Documenation>>?> = refreshTrigger.flatMapLatest { refresh->
+    private val state: StateFlow<Resource<List<Documenation>>?> = refreshTrigger.flatMapLatest { refresh->
         repository.getDataFromRepo(
             refresh == Refresh.FORCE,
             {
@@ -72,6 +73,9 @@ class DocumentationViewModel @Inject constructor(
             }
         )
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    // Screens get the loaded values only, not the initial null
+    val data_list: Flow<Resource<List<Documenation>>> = state.filterNotNull()
 
     sealed class Event {
         data class ShowErrorMessage(val error: Throwable) : Event()

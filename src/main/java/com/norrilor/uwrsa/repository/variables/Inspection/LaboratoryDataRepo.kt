@@ -62,7 +62,7 @@ class LaboratoryDataRepo @Inject constructor(
                         score = it.score,
                         created_at = it.created_at,
                         remarks = it.remarks,
-                        modified_at = it.created_at
+                        updated_at = it.created_at
                     )
                 }
                 // Delete and insert share one transaction, so observers of the table never see it

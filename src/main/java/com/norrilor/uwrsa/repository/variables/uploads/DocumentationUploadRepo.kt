@@ -84,7 +84,7 @@ class DocumentationUploadRepo @Inject constructor(
                 dao.getRoomData(inspection_id).collect {
                     send(
                         Resource.Error(
-                            error = throwable,
+                            throwable = throwable,
                             data = it
                         )
                     )

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class DocumentationDetails : Fragment() {
+class DocumentationDetails : Hilt_DocumentationDetails() {
     private var _binding: StructureDetailsFragmentBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; access outside that window throws.

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class EwrsaDetails : Fragment() {
+class EwrsaDetails : Hilt_EwrsaDetails() {
     private var _binding: StructureDetailsFragmentBinding? = null
     val binding get() = _binding!!
     private var bundle: Bundle? = null

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class FireDetails : Fragment(){
+class FireDetails : Hilt_FireDetails(){
     private var _binding : StructureDetailsFragmentBinding? = null
     private val binding get() = _binding!!
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.collect
  * two-column grid, the uploaded images and the score.
  */
 @AndroidEntryPoint
-class HygieneDetails : Fragment() {
+class HygieneDetails : Hilt_HygieneDetails() {
 
     val dataViewModel: HygieneViewModel by viewModels()
 

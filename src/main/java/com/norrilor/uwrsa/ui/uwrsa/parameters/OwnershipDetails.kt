@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class OwnershipDetails : Fragment() {
+class OwnershipDetails : Hilt_OwnershipDetails() {
 
     private var _binding: StructureDetailsFragmentBinding? = null
     private var wh_id = 0

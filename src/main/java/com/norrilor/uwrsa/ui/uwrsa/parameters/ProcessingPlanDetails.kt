@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class ProcessingPlanDetails : Fragment() {
+class ProcessingPlanDetails : Hilt_ProcessingPlanDetails() {
     private var _binding : StructureDetailsFragmentBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.

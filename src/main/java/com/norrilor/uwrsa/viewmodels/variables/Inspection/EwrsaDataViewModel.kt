@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -37,9 +37,9 @@ class EwrsaDataViewModel @Inject constructor(repository: EwrsaDataRepo) : ViewMo
 
     }
 
-    fun getDataFromViewModel(id: Int): StateFlow<Resource<List<eWRSAData>>?> {
+    fun getDataFromViewModel(id: Int): Flow<Resource<List<eWRSAData>>> {
         inspection_id = id
-        return data_list
+        return data_list.filterNotNull()
     }
 
     fun onManualRefresh(id: Int) {

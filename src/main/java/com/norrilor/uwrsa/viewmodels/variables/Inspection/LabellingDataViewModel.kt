@@ -7,8 +7,10 @@ import com.norrilor.uwrsa.models.variables.inspections.LabellingData
 import com.norrilor.uwrsa.repository.variables.Inspection.LabellingDataRepo
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -54,9 +56,9 @@ class LabellingDataViewModel@Inject constructor(repository: LabellingDataRepo):V
         }
     }
 
-    fun getDataFromViewModel(id:Int):StateFlow<Resource<List<LabellingData>>?>{
+    fun getDataFromViewModel(id:Int):Flow<Resource<List<LabellingData>>>{
         inspection_id = id
-        return data_list
+        return data_list.filterNotNull()
     }
 
     fun onManualRefresh(id:Int){

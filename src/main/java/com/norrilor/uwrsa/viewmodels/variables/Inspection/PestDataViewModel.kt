@@ -7,8 +7,10 @@ import com.norrilor.uwrsa.models.variables.inspections.PestData
 import com.norrilor.uwrsa.repository.variables.Inspection.PestDataRepo
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -59,10 +61,10 @@ class PestDataViewModel @Inject constructor(
 
     }
 
-    fun getDataFromViewModel(inspectionId: Int):StateFlow<Resource<List<PestData>>?>{
+    fun getDataFromViewModel(inspectionId: Int):Flow<Resource<List<PestData>>>{
         inspection_id = inspectionId
 
-        return data_list
+        return data_list.filterNotNull()
     }
 
     fun onStart(){

@@ -9,8 +9,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -43,9 +44,9 @@ class DocumentationUploadViewModel @Inject constructor(
         }
     }
 
-    fun getUploadsFromRepo(id: Int): StateFlow<Resource<List<DocumentationUploads>>> {
+    fun getUploadsFromRepo(id: Int): Flow<Resource<List<DocumentationUploads>>> {
         inspection_id = id
-        return data_list
+        return data_list.filterNotNull()
     }
 
     fun onManualRefresh(id: Int){
@@ -65,12 +66,12 @@ class DocumentationUploadViewModel @Inject constructor(
     @OptIn(ExperimentalCoroutinesApi::class)
     val data_list = refreshTrigger.flatMapLatest { refresh ->
        repository.getDataFromRepo(
-           id = inspection_id!!,
-           isManualRefresh = refresh == Refresh.FORCE,
-           onForceRefreshSuccess = {
+           inspection_id = inspection_id!!,
+           forceRefresh = refresh == Refresh.FORCE,
+           onFetchSuccess = {
                pendingScrollToTopAfterRefresh = true
            },
-           onManualRefreshError = {
+           onFetchFailed = {
                viewModelScope.launch {
                    eventChannel.send(Event.ShowErrorMessage(it))
                }

@@ -7,8 +7,10 @@ import com.norrilor.uwrsa.models.uploads.EwrsaUploads
 import com.norrilor.uwrsa.repository.variables.uploads.EwrsaUploadRepo
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -34,10 +36,10 @@ class EwrsaUploadViewModel @Inject constructor(
     private val refreshTriggerChannel = Channel<Refresh>()
     private val refreshTrigger = refreshTriggerChannel.receiveAsFlow()
 
-    fun getUploadsFromRepo(id: Int) : StateFlow<Resource<List<EwrsaUploads>>?>{
+    fun getUploadsFromRepo(id: Int) : Flow<Resource<List<EwrsaUploads>>>{
 
         inspection_id = id
-        return data_list
+        return data_list.filterNotNull()
     }
 
     fun onManualRefresh(id: Int) {

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -55,9 +55,9 @@ class HygieneUploadViewModel @Inject constructor(
 
     private var inspection_id: Int? = null
 
-    fun getUploadsFromRepo(inspection_id: Int): StateFlow<Resource<List<HygieneUploads>>?> {
+    fun getUploadsFromRepo(inspection_id: Int): Flow<Resource<List<HygieneUploads>>> {
         this.inspection_id = inspection_id
-        return data_list
+        return data_list.filterNotNull()
     }
 
     fun onManualRefresh(inspection_id: Int) {

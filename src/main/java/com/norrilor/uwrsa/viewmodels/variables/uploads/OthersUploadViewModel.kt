@@ -48,7 +48,7 @@ class OthersUploadViewModel @Inject constructor(
     /**
      * Only records the id; nothing is fetched until onStart or onManualRefresh sends a trigger.
      */
-    fun getUploadsFromRepo(id:Int): StateFlow<Resource<List<OtherUploads>?>?> {
+    fun getUploadsFromRepo(id:Int): StateFlow<Resource<List<OtherUploads>>?> {
         inspection_id= id
         return data_list
     }

@@ -8,7 +8,7 @@ import com.norrilor.uwrsa.repository.variables.uploads.OwnershipUploadRepo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -44,9 +44,9 @@ class OwnershipUploadViewModel @Inject constructor(
             viewModelScope.launch { refreshTriggerChannel.send(Refresh.NORMAL) }
         }
     }
-    fun getUploadsFromRepo(inspection_id:Int): StateFlow<Resource<List<OwnershipUploads>>?> {
+    fun getUploadsFromRepo(inspection_id:Int): Flow<Resource<List<OwnershipUploads>>> {
         this.inspection_id = inspection_id
-        return data_list
+        return data_list.filterNotNull()
     }
 
     fun onManualRefresh(inspection_id:Int) {

@@ -7,8 +7,9 @@ import com.norrilor.uwrsa.models.uploads.SecurityUploads
 import com.norrilor.uwrsa.repository.variables.uploads.SecurityUploadRepo
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -39,10 +40,10 @@ class SecurityUploadViewModel @Inject constructor(
     // Each refresh request restarts loading for the current inspection_id
     val data_list = refreshTrigger.flatMapLatest { refresh ->
         repository.getDataFromRepo(
-            id = inspection_id!!,
-            isRefreshing = refresh == Refresh.FORCE,
-            onnew = {pendingScrollToTopAfterRefresh=true},
-            onError = { error -> viewModelScope.launch { eventChannel.send(Event.ShowErrorMessage(error)) }
+            inspection_id = inspection_id!!,
+            forceRefresh = refresh == Refresh.FORCE,
+            onFetchSuccess = {pendingScrollToTopAfterRefresh=true},
+            onFetchFailed = { error -> viewModelScope.launch { eventChannel.send(Event.ShowErrorMessage(error)) }
             }
         )
 
@@ -57,12 +58,12 @@ class SecurityUploadViewModel @Inject constructor(
 
 
     /**
-     * Returns the shared flow, which holds null until the repository first emits.
+     * Returns the shared flow's values, without the null it holds until the repository first emits.
      */
-    fun getUploadsFromRepo(id : Int) :StateFlow<Resource<List<SecurityUploads>>?>
+    fun getUploadsFromRepo(id : Int) :Flow<Resource<List<SecurityUploads>>>
     {
         inspection_id=id
-        return data_list
+        return data_list.filterNotNull()
 
     }
 

@@ -1,0 +1,12 @@
+// Stand-in for the Google Maps renderer (not on this host): an image for a marker.
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptor {
+  final Bitmap bitmap;
+
+  BitmapDescriptor(Bitmap bitmap) {
+    this.bitmap = bitmap;
+  }
+}
