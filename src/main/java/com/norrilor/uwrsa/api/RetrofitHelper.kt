@@ -5,6 +5,7 @@ import androidx.room.Room
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.norrilor.uwrsa.cache.MyRoomDb
+import com.norrilor.uwrsa.utils.Utility
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -27,7 +28,7 @@ object RetrofitHelper {
         // The base URL must end in "/", so "users" resolves to ".../api/users"; a path starting
         // with "/" would drop "api/".
         return Retrofit.Builder()
-            .baseUrl("https://inspection.example/api/")
+            .baseUrl(Utility.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create(gson)).build()
     }
 

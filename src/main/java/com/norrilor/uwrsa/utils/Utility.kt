@@ -45,7 +45,8 @@ object Utility {
 
     const val IGNORE_PARAM_INT_ON_ENTITY = 0
 
-    const val BASE_URL = "https://api-host.example/api/"
+    /** The backend; the system property uwrsa.base_url points the app at another server. */
+    val BASE_URL: String = System.getProperty("uwrsa.base_url", "https://inspection.example/api/")
 
     /**AUTHENTICATION*/
     const val USER_LOGIN_URL = "user_login"
@@ -122,7 +123,7 @@ object Utility {
     const val FIRE_UPLOADS = "vendor/uploads/fire"
     const val PROCESSING_PLAN_UPLOADS = "vendor/uploads/processing_plan"
     const val OTHER_UPLOADS = "vendor/uploads/other"
-    const val UPLOAD_PATH = "https://api-host.example/public/uploads/"
+    val UPLOAD_PATH = BASE_URL.removeSuffix("api/") + "public/uploads/"
     /**END OF FETCH ROUTE URL*/
 
     /** CONSTANTS ***/
@@ -573,6 +574,13 @@ object Utility {
         val user = sharedPref.user
         // As with loadModules, a blank list gives a single empty entry.
         return user.permissions.split(",").toTypedArray()
+    }
+
+    /**
+     * disables the button when disable is true and enables it again when false
+     */
+    fun btnDisabler(button: View, disable: Boolean) {
+        button.isEnabled = !disable
     }
 
     fun getImageUri(inContext: Context, inImage: Bitmap): Uri? {

@@ -209,11 +209,11 @@ class EwrsEquipment : Hilt_EwrsEquipment() {
                         // onActivityResult. A new Uploads is built from the same uri and path, so
                         // the uploads entry is removed only if Uploads compares equal by those two
                         // values.
-                        attachments!!.remove(Uri.parse(uploads2!![i].getPath()))
+                        attachments!!.remove(Uri.parse(uploads2!![i].path))
                         uploads!!.remove(
                             Uploads(
-                                uploads2!![i].getUri(),
-                                uploads2!![i].getPath()
+                                uploads2!![i].uri,
+                                uploads2!![i].path
                             )
                         )
                     }
@@ -264,7 +264,7 @@ class EwrsEquipment : Hilt_EwrsEquipment() {
                         response: Response<DefaultResponse?>
                     ) {
                         val defaultResponse = response.body()
-                        if (!defaultResponse!!.getError()) {
+                        if (!defaultResponse!!.error) {
                             binding.banner.setVisibility(View.GONE)
                             binding.swipe.setVisibility(View.GONE)
                             binding.parameterInspectionDone.setVisibility(View.VISIBLE)

@@ -26,6 +26,7 @@ import com.norrilor.uwrsa.R
 import com.norrilor.uwrsa.adapters.UploadAdpter
 import com.norrilor.uwrsa.adapters.variables.DocumentationAdapter
 import com.norrilor.uwrsa.api.Api
+import com.norrilor.uwrsa.api.Resource
 import com.norrilor.uwrsa.databinding.CheckListLayoutBinding
 import com.norrilor.uwrsa.models.Uploads
 import com.norrilor.uwrsa.models.Uploads2
@@ -41,6 +42,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -139,7 +142,7 @@ class Form_Documentation : Hilt_Form_Documentation() {
         binding.swipe.setOnRefreshListener {
             dataViewModel.onManualRefresh()
             // The spinner is cleared right away. loadTrainings turns it back on while
-            // data.isLoading is true.
+            // data is Loading.
             binding.swipe.isRefreshing = false
         }
         loadTrainings(myAdapter)
@@ -179,21 +182,21 @@ class Form_Documentation : Hilt_Form_Documentation() {
             }
         }
 
-        // When the view is created, writes a local record with empty record_id and files_path and
-        // sync_status false. inspection_id must parse as an Int or this coroutine throws.
+        // When the view is created, writes a local record with empty selections and attachments and
+        // the save flag false. inspection_id must parse as an Int or this coroutine throws.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             saveSyncViewModel.saveDataInRoom(
-                secondary_location_id = save_id,
-                secondary_id = inspection_id!!.toInt(),
-                remark = binding.remarksOnThis.text.toString(),
-                record_id = "",
-                files_path = "",
-                table_name = parameter_table,
-                upload_table = upload_table,
-                parameter_field = parameter_field,
-                sync_status = false,
-                saveDate = save_date,
-                parameter_name = save_name
+                ids = save_id,
+                inspection_ids = inspection_id!!.toInt(),
+                remarkss = binding.remarksOnThis.text.toString(),
+                selectionss = "",
+                attachmentss = "",
+                table_names = parameter_table,
+                upload_tables = upload_table,
+                parameter_cols = parameter_field,
+                saves = false,
+                dates = save_date,
+                names = save_name
             ).collect { }
         }
 
@@ -465,7 +468,7 @@ class Form_Documentation : Hilt_Form_Documentation() {
             }
             var selectedAttachments = stringBuilder.toString()
             // Attachments keep their trailing comma, so two files give "a,b,". With no attachments
-            // the literal "empty" is stored as files_path instead of "".
+            // the literal "empty" is stored as the attachments instead of "".
             if(selectedAttachments == ""){
                 selectedAttachments = "empty"
             }
@@ -481,20 +484,20 @@ class Form_Documentation : Hilt_Form_Documentation() {
                 commaseparatedlist = commaseparatedlist.substring(0, commaseparatedlist.count() - 1)
             }
             try {
-                // Saves locally with sync_status true and the joined selections and files. Then it
+                // Saves locally with the save flag true and the joined selections and files. Then it
                 // refreshes the sync check so the pending-sync banner picks up the new record.
                 saveSyncViewModel.onManualRefresh(
-                    secondary_location_id = save_id,
-                    secondary_id = inspection_id.toInt(),
-                    remark = binding.remarksOnThis.text.toString(),
-                    record_id = commaseparatedlist,
-                    files_path = selectedAttachments,
-                    table_name = parameter_table,
-                     upload_table = upload_table,
-                    parameter_field = parameter_field,
-                    sync_status = true,
-                    saveDate = save_date,
-                    parameter_name = save_name
+                    ids = save_id,
+                    inspection_ids = inspection_id.toInt(),
+                    remarkss = binding.remarksOnThis.text.toString(),
+                    selectionss = commaseparatedlist,
+                    attachmentss = selectedAttachments,
+                    table_names = parameter_table,
+                     upload_tables = upload_table,
+                    parameter_cols = parameter_field,
+                    saves = true,
+                    dates = save_date,
+                    names = save_name
                 )
                 // inspection_id.toInt() throws on non-numeric IDs. The catch then closes the
                 // dialog and shows the message.
@@ -586,12 +589,12 @@ class Form_Documentation : Hilt_Form_Documentation() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel.data_list.collect{data ->
 
-                if(data.isLoading){
+                if(data is Resource.Loading){
                     binding.swipe.isRefreshing = true
                 }
                 // Only a successful state stops the refresh spinner. An error state leaves it as
                 // it was.
-                if(data.state){
+                if(data is Resource.Success){
                     binding.swipe.isRefreshing = false
                     binding.textViewError2.visibility = View.GONE
                     binding.errors.visibility = View.GONE
@@ -600,12 +603,12 @@ class Form_Documentation : Hilt_Form_Documentation() {
 
                 }
 
-                if(data.error.isNotEmpty()){
+                if(data.error != null){
                     // "No-Data" is not shown as an error and hides both error views.
-                    if(data.error != "No-Data"){
+                    if(data.error.message != "No-Data"){
                         binding.textViewError2.visibility = View.GONE
                         binding.errors.visibility = View.VISIBLE
-                        binding.errors.text = "${data.error}  Click Retry Now!!"
+                        binding.errors.text = "${data.error.message}  Click Retry Now!!"
                     } else {
                         binding.textViewError2.visibility = View.GONE
                         binding.errors.visibility = View.GONE
@@ -622,7 +625,7 @@ class Form_Documentation : Hilt_Form_Documentation() {
                 inspection_id!!.toInt(),
                 parameter_table
             ).collect{ validAvail->
-                    if(validAvail.state) {
+                    if(!validAvail.data.isNullOrEmpty()) {
                         binding.warehouseNameOnSync.text = "Pending Sync"
                         binding.syncLocalData.visibility = View.VISIBLE
                         binding.syncRecordToServer.visibility = View.VISIBLE
@@ -647,13 +650,13 @@ class Form_Documentation : Hilt_Form_Documentation() {
                         binding.syncRecordToServer.visibility = View.GONE
                     }
 
-                    if(validAvail.error.isNotEmpty()){
+                    if(validAvail.error != null){
                         // Same "No-Data" rule as in loadTrainings. Both collectors write to the
                         // same error views, so the last emission wins.
-                        if(validAvail.error != "No-Data"){
+                        if(validAvail.error.message != "No-Data"){
                             binding.textViewError2.visibility = View.GONE
                             binding.errors.visibility = View.VISIBLE
-                            binding.errors.text = "${validAvail.error}  Click Retry Now!!"
+                            binding.errors.text = "${validAvail.error.message}  Click Retry Now!!"
                         } else {
                             binding.textViewError2.visibility = View.GONE
                             binding.errors.visibility = View.GONE
@@ -662,6 +665,53 @@ class Form_Documentation : Hilt_Form_Documentation() {
 
 
             }
+        }
+    }
+
+    /**
+     * Uploads the record stored on this device for this section with its attachments, as the
+     * review's upload does. On success the section shows as completed; otherwise the sync button
+     * comes back.
+     */
+    fun syncNowButtonFunction(
+        inspection_id: String,
+        wh_name: String,
+        parameter_table: String,
+        upload_table: String,
+        parameter_field: String,
+        parameter: String
+    ) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val record = validateSyncViewModel.validateDataInSync(inspection_id.toInt(), parameter_table)
+                .first().data?.firstOrNull() ?: return@launch
+            val files = record.attachments.split(",").filter { File(it).isFile && File(it).canRead() }
+                .map { Utility.prepareFilePart("file[]", Uri.parse(it)) }
+            api.generalInspection(
+                files,
+                inspection_id,
+                record.selections,
+                record.remarks,
+                SharePref.getInstance(requireContext()).user.id.toString(),
+                parameter_table,
+                upload_table,
+                parameter_field
+            ).enqueue(object : Callback<DefaultResponse> {
+                override fun onResponse(call: Call<DefaultResponse>, response: Response<DefaultResponse>) {
+                    val res = response.body()
+                    if (res != null && !res.error) {
+                        Utility.short_toast(context, "$parameter Inspection on $wh_name Synced Successfully")
+                        validateParameter(inspection_id, parameter_table)
+                    } else {
+                        Utility.short_toast(context, "Sync Failed: ${res?.message ?: response.code()}")
+                        _binding?.syncRecordToServer?.visibility = View.VISIBLE
+                    }
+                }
+
+                override fun onFailure(call: Call<DefaultResponse>, t: Throwable) {
+                    Utility.short_toast(context, "Failed: ${t.message}")
+                    _binding?.syncRecordToServer?.visibility = View.VISIBLE
+                }
+            })
         }
     }
 

@@ -745,9 +745,9 @@ class Form_Laboratory : Hilt_Form_Laboratory() {
                             binding.textViewError2.visibility = View.VISIBLE
                             // With no data to fall back on, the error message is shown both in the
                             // retry text and in the no-data label.
-                            binding.textViewError2.text = "" + event.message
+                            binding.textViewError2.text = "" + event.error?.message
                             binding.noDataFound.visibility = View.VISIBLE
-                            binding.noDataFound.setText("" + event.message)
+                            binding.noDataFound.setText("" + event.error?.message)
                             binding.variableRecycle.visibility = View.GONE
                         }
                     }
@@ -771,15 +771,14 @@ class Form_Laboratory : Hilt_Form_Laboratory() {
                     is Resource.Success -> {
                         binding.saveRecordOffline.visibility = View.VISIBLE
 
-                        // A record counts as empty only when ids, values and photo paths are all
-                        // "empty" and the remarks are "". Such a record cannot be auto-synced, so
-                        // the sync choices are hidden.
-                        if ((it!!.data!!.variable_ids.equals("empty")) && (it!!.data!!.variable_values.equals(
-                                "empty"
-                            ))
-                            && (it!!.data!!.photos_paths.equals("empty")) && (it!!.data!!.remarks.equals(
+                        // A record counts as empty when there is none, or when its selections and
+                        // attachments are "empty" and the remarks are "". Such a record cannot be
+                        // auto-synced, so the sync choices are hidden.
+                        val record = it.data?.firstOrNull()
+                        if (record == null || ((record.selections.equals("empty"))
+                            && (record.attachments.equals("empty")) && (record.remarks.equals(
                                 ""
-                            ))
+                            )))
                         ) {
                             binding.offlineRadioGroup.visibility = View.GONE
                             binding.textViewSyncStatus.setText("Keep In Mind, You Cannot Auto Sync Empty Data, But You Can Proceed To Online Mode Any Time. \n" +

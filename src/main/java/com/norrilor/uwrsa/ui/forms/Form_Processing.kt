@@ -545,7 +545,7 @@ class Form_Processing : Hilt_Form_Processing() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel.data_list.collect {
                 it?.let {
-                    dataAdapter.setData(it)
+                    dataAdapter.submitList(it.data)
                 }
             }
         }

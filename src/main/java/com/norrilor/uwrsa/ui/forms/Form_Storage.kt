@@ -193,17 +193,17 @@ class Form_Storage : Hilt_Form_Storage() {
             }
         }
 
-        // On every view creation this writes a local record with empty uris, an empty selection
-        // and data_record_added = false. Remarks are read once at this moment. The later save at
+        // On every view creation this writes a local record with empty attachments, an empty selection
+        // and the save flag false. Remarks are read once at this moment. The later save at
         // the Continue Saving button passes true instead.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            saveSyncViewModel.saveDataInRoom(save_id, parameter_id = Integer.parseInt(inspection_id!!), remarks = binding.remarksOnThis.text.toString(),uris= "",selectedlist_parameter = "",
-                parameter_table = parameter_table,
-                upload_table = upload_table,
-                parameter_field = parameter_field,
-                data_record_added = false,
-                save_date = save_date,
-                save_department = save_name
+            saveSyncViewModel.saveDataInRoom(save_id, inspection_ids = Integer.parseInt(inspection_id!!), remarkss = binding.remarksOnThis.text.toString(),attachmentss= "",selectionss = "",
+                table_names = parameter_table,
+                upload_tables = upload_table,
+                parameter_cols = parameter_field,
+                saves = false,
+                dates = save_date,
+                names = save_name
             ).collect { }
     }
 
@@ -520,7 +520,7 @@ class Form_Storage : Hilt_Form_Storage() {
 
            var commaSeparatedlist = sb.toString()
 
-           // With no attachments the literal "empty" is passed as uris rather than "".
+           // With no attachments the literal "empty" is passed as attachments rather than "".
            if(commaSeparatedlist == ""){
                commaSeparatedlist = "empty"
            }
@@ -536,15 +536,15 @@ class Form_Storage : Hilt_Form_Storage() {
                selectedlist = selectedlist.substring(0, selectedlist.length - 1)
 
            try {
-               // Same record keys as the save in onCreateView, but with data_record_added = true
+               // Same record keys as the save in onCreateView, but with the save flag true
                // and the current remarks, selections and attachments.
-               saveSyncViewModel.onManualRefresh(save_id, parameter_id =  Integer.parseInt(inspection_id), remarks = binding.remarksOnThis.text.toString(),uris= commaSeparatedlist,selectedlist_parameter = selectedlist,
-                   parameter_table = parameter_table,
-                   upload_table = upload_table,
-                   parameter_field = parameter_field,
-                   data_record_added = true,
-                   save_date = save_date,
-                   save_department = save_name
+               saveSyncViewModel.onManualRefresh(save_id, inspection_ids =  Integer.parseInt(inspection_id), remarkss = binding.remarksOnThis.text.toString(),attachmentss= commaSeparatedlist,selectionss = selectedlist,
+                   table_names = parameter_table,
+                   upload_tables = upload_table,
+                   parameter_cols = parameter_field,
+                   saves = true,
+                   dates = save_date,
+                   names = save_name
                )
                // Re-triggers the pending-sync query so validateInSync updates the sync banner and
                // the save button state.
@@ -667,20 +667,11 @@ class Form_Storage : Hilt_Form_Storage() {
             dataViewModel.data_list
                 .collect { result ->
                     val items = result.data ?: return@collect
-                    val list: ArrayList<String> = ArrayList()
-                    val accountability: ArrayList<String>  = ArrayList()
-
-                    // Builds two parallel lists, one item per row: vals and accountability.
-                    for (d in items){
-                        list.add(d.vals)
-                        accountability.add(d.accountability)
-                    }
-                    dataAdapter.submitList(list)
-                    dataAdapter.submitList(accountability)
+                    dataAdapter.submitList(items)
                     binding.progressBar.visibility = View.GONE
                     // An empty list hides the checklist and offline panel and shows the
                     // "inspection done" panel instead.
-                    val exists = list.isNotEmpty()
+                    val exists = items.isNotEmpty()
                     binding.swipe.visibility = if (exists) View.VISIBLE else View.GONE
                     binding.parameterInspectionDone.visibility = if (exists) View.GONE else View.VISIBLE
                     binding.relativeOffline.visibility = if (exists) View.VISIBLE else View.GONE

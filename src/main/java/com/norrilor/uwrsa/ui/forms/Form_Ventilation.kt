@@ -620,7 +620,7 @@ class Form_Ventilation : Hilt_Form_Ventilation() {
                 }
 
                 // The user id comes from SharePref. The result is handled by
-                // InspectionResponseCallback, which receives this fragment.
+                // VentilationAlertCallback, which receives this fragment.
                 api.generalInspection(
                     files,
                     inspection_id,

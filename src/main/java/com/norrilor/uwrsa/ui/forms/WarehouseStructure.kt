@@ -589,9 +589,9 @@ class WarehouseStructure : Hilt_WarehouseStructure() {
                     parameter_field
                 ).enqueue(object : Callback<DefaultResponse?> {
                         override fun onResponse(call: Call<DefaultResponse?>, response: Response<DefaultResponse?>) {
-                            // The server's response_desc is shown as-is.
+                            // The server's message is shown as-is.
                             Utility.short_toast(requireContext(),
-                                "${response.body()!!.response_desc}"
+                                "${response.body()!!.message}"
                             )
                         }
 

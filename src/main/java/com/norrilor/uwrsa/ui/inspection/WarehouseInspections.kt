@@ -29,7 +29,7 @@ import com.norrilor.uwrsa.viewmodels.InspectionSummaryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.InetAddress
 import javax.inject.Inject
-import kotlin.math.rint
+import kotlin.math.round as rint
 import kotlinx.coroutines.flow.collect
 import retrofit2.Call
 import retrofit2.Callback

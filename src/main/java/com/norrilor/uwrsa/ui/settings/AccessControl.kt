@@ -32,7 +32,7 @@ class AccessControl : Hilt_AccessControl() {
     @Inject
     lateinit var api: Api
 
-    private lateinit var users: ArrayList<String>
+    private lateinit var users: ArrayList<String?>
 
     override fun onCreateView(
         inflater: LayoutInflater,

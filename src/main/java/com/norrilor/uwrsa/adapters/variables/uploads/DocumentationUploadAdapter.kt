@@ -56,7 +56,7 @@ class DocumentationUploadAdapter(
             } else {
                 // The stored path is appended to the public uploads base URL. A path like "a.jpg"
                 // is fetched from the uploads folder.
-                Picasso.get().load("https://uploads-host.example/public/uploads/${item.upload_path}")
+                Picasso.get().load(Utility.UPLOAD_PATH + item.upload_path)
                     .placeholder(R.drawable.img_kin)
                     .error(R.drawable.img_kin).into(binding.uploadPath,
                         object : com.squareup.picasso.Callback {

@@ -56,7 +56,7 @@ class ElectricalUploadAdapter(
             } else {
                 // The remote image URL is the uploads base plus upload_path. A path of "b.png" is
                 // loaded from the public uploads folder.
-                Picasso.get().load("https://uploads-host.example/public/uploads/${item.upload_path}")
+                Picasso.get().load(Utility.UPLOAD_PATH + item.upload_path)
                     .placeholder(R.drawable.img_kin)
                     .error(R.drawable.img_kin).into(binding.uploadPath,
                         object : com.squareup.picasso.Callback {

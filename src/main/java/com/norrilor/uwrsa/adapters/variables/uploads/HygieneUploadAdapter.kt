@@ -56,7 +56,7 @@ class HygieneUploadAdapter(private val context: Context) :
                     // The path is added as is, without encoding, so it must be relative to the
                     // base URL.
                     Picasso.get()
-                        .load("https://files.example/public/uploads/" + item.upload_path)
+                        .load(Utility.UPLOAD_PATH + item.upload_path)
                         .placeholder(R.drawable.img_kin)
                         .error(R.drawable.img_kin)
                         .into(uploadPath, object : com.squareup.picasso.Callback {

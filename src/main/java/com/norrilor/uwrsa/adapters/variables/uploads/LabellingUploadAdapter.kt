@@ -63,7 +63,7 @@ class LabellingUploadAdapter(private val context: Context) :
                     // The stored path is appended as is, e.g. "a/b.jpg" ends up directly after the
                     // uploads base.
                     val completeImageURL: String =
-                        "https://portal.example/public/uploads/" + item.upload_path
+                        Utility.UPLOAD_PATH + item.upload_path
 
                     // A new into() on a recycled view cancels that view's earlier request, so a
                     // late image cannot land on the wrong row.

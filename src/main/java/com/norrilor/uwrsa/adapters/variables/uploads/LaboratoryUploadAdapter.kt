@@ -63,7 +63,7 @@ class LaboratoryUploadAdapter(private val context: Context) :
                     // The path is joined to the uploads base with no separator added, e.g. "x.png"
                     // goes directly after it.
                     val completeImageURL: String =
-                        "https://portal.example/public/uploads/" + item.upload_path
+                        Utility.UPLOAD_PATH + item.upload_path
 
                     // Picasso cancels any earlier request on this view before starting, so a
                     // reused holder cannot show a previous item's image.

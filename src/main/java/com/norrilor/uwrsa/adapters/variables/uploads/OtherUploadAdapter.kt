@@ -63,7 +63,7 @@ class OtherUploadAdapter(private val context: Context) :
                     // The stored path is appended unchanged to the uploads base, e.g. "c.jpg"
                     // becomes the base followed by "c.jpg".
                     val completeImageURL: String =
-                        "https://portal.example/public/uploads/" + item.upload_path
+                        Utility.UPLOAD_PATH + item.upload_path
 
                     // Calling into() again on a recycled view cancels the earlier load, so stale
                     // images do not appear.

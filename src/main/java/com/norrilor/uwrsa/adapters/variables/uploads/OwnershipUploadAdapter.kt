@@ -63,7 +63,7 @@ class OwnershipUploadAdapter(private val context: Context) :
                     // The path is concatenated unchanged after the uploads base, e.g. "d/e.jpg"
                     // sits directly after it.
                     val completeImageURL: String =
-                        "https://portal.example/public/uploads/" + item.upload_path
+                        Utility.UPLOAD_PATH + item.upload_path
 
                     // A new into() on this view cancels its previous request, so a reused holder
                     // cannot show a previous item's image.

@@ -58,7 +58,7 @@ class PersonelUploadAdapter(
                 else{
                     // upload_path is appended unchanged after the uploads prefix. img_kin shows
                     // while loading and again on failure.
-                    Picasso.get().load("https://uploads.host.example/public/uploads/${item.upload_path}")
+                    Picasso.get().load(Utility.UPLOAD_PATH + item.upload_path)
                         .placeholder(R.drawable.img_kin)
                         .error(R.drawable.img_kin).into(uploadPath, object :
                             com.squareup.picasso.Callback {

@@ -59,7 +59,7 @@ class PestUploadAdapter(
                 else{
                     // upload_path goes unchanged after the uploads prefix. img_kin covers both the
                     // loading and the failed state.
-                    Picasso.get().load("https://uploads.host.example/public/uploads/${item.upload_path}")
+                    Picasso.get().load(Utility.UPLOAD_PATH + item.upload_path)
                         .placeholder(R.drawable.img_kin)
                         .error(R.drawable.img_kin).into(uploadPath, object :
                             com.squareup.picasso.Callback {

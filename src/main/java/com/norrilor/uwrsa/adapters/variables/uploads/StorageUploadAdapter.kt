@@ -72,7 +72,7 @@ class StorageUploadAdapter (private val context: Context) : ListAdapter<StorageU
                     // any earlier request on this recycled view, so a late image from an old row
                     // cannot overwrite this one.
                     Picasso.get()
-                        .load("https://files.example/public/uploads/" + item.upload_path)
+                        .load(Utility.UPLOAD_PATH + item.upload_path)
                         .placeholder(R.drawable.img_kin)
                         .error(R.drawable.img_kin)
                         .into(

@@ -72,7 +72,7 @@ class StructureUploadAdapter (private val context: Context) : ListAdapter<Struct
                     // any earlier request on this recycled view, so a late image from an old row
                     // cannot overwrite this one.
                     Picasso.get()
-                        .load("https://files.example/public/uploads/" + item.upload_path)
+                        .load(Utility.UPLOAD_PATH + item.upload_path)
                         .placeholder(R.drawable.img_kin)
                         .error(R.drawable.img_kin)
                         .into(
