@@ -3,6 +3,7 @@ package com.norrilor.uwrsa.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -84,6 +85,12 @@ public final class NewInspectionFragmentBinding implements ViewBinding {
   public final CardView newWarehouseStructure;
 
   @NonNull
+  public final ProgressBar syncView;
+
+  @NonNull
+  public final TextView syncbutton;
+
+  @NonNull
   public final TextView warehouseName;
 
   /**
@@ -101,7 +108,8 @@ public final class NewInspectionFragmentBinding implements ViewBinding {
       @NonNull CardView newPersonel, @NonNull CardView newPestMgt,
       @NonNull CardView newProcessingPlan, @NonNull CardView newSecurity,
       @NonNull CardView newStorageGt, @NonNull CardView newVentilation,
-      @NonNull CardView newWarehouseStructure, @NonNull TextView warehouseName) {
+      @NonNull CardView newWarehouseStructure, @NonNull ProgressBar syncView,
+      @NonNull TextView syncbutton, @NonNull TextView warehouseName) {
     this.rootView = rootView;
     this.completeInspectionCard = completeInspectionCard;
     this.completeInspectionCard2 = completeInspectionCard2;
@@ -123,6 +131,8 @@ public final class NewInspectionFragmentBinding implements ViewBinding {
     this.newStorageGt = newStorageGt;
     this.newVentilation = newVentilation;
     this.newWarehouseStructure = newWarehouseStructure;
+    this.syncView = syncView;
+    this.syncbutton = syncbutton;
     this.warehouseName = warehouseName;
   }
 
@@ -285,6 +295,18 @@ public final class NewInspectionFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.sync_view;
+      ProgressBar syncView = ViewBindings.findChildViewById(rootView, id);
+      if (syncView == null) {
+        break missingId;
+      }
+
+      id = R.id.syncbutton;
+      TextView syncbutton = ViewBindings.findChildViewById(rootView, id);
+      if (syncbutton == null) {
+        break missingId;
+      }
+
       id = R.id.warehouse_name;
       TextView warehouseName = ViewBindings.findChildViewById(rootView, id);
       if (warehouseName == null) {
@@ -297,7 +319,8 @@ public final class NewInspectionFragmentBinding implements ViewBinding {
           completeInspectionCard2, footer, newDocumentation, newElectricalSystem, newEquipment,
           newEwrsEquipment, newFacilityOwnerships, newFire, newLabaratory, newLabelling,
           newMicelleneous, newPersonalHygine, newPersonel, newPestMgt, newProcessingPlan,
-          newSecurity, newStorageGt, newVentilation, newWarehouseStructure, warehouseName);
+          newSecurity, newStorageGt, newVentilation, newWarehouseStructure, syncView, syncbutton,
+          warehouseName);
     }
     // getResourceName gives the "package:type/name" form, so the message names the missing view
     // rather than a bare number.

@@ -68,7 +68,7 @@ class EwrsEquipment : Hilt_EwrsEquipment() {
      * Valid only between onCreateView and onDestroyView. Callbacks that touch binding after the
      * view is destroyed will throw here.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     var attachments: ArrayList<Uri>? = null
     var uploads: ArrayList<Uploads>? = null
@@ -85,16 +85,16 @@ class EwrsEquipment : Hilt_EwrsEquipment() {
     lateinit var api: Api
     var alertDialog: AlertDialog? = null
 
-    private val dataViewModel: EwrsaEquipmentViewmodel by viewModels()
+    internal val dataViewModel: EwrsaEquipmentViewmodel by viewModels()
     var parameter_table: String = "ewrs_inspections"
     var upload_table: String = "ewrs_uploads"
     var parameter_field: String = "ewrs_parameter_id"
     var save_id: Int = 0
     var save_check: Boolean = false
-    private val validateSyncViewModel: ValidateSyncViewModel by viewModels()
-    private val saveSyncViewModel: SampleTest by viewModels()
+    internal val validateSyncViewModel: ValidateSyncViewModel by viewModels()
+    internal val saveSyncViewModel: SampleTest by viewModels()
     var parameter: String = "Equipment for eWRS"
-    private var save_name: String = "Equipments for eWRSA"
+    internal var save_name: String = "Equipments for eWRSA"
     /**
      * Captured once when the fragment instance is created, so a fragment kept across midnight
      * saves under the earlier date.
@@ -486,58 +486,7 @@ class EwrsEquipment : Hilt_EwrsEquipment() {
         // "Not Now" closes the dialog without saving anything.
         cancel.setOnClickListener { v: View? -> alertDialog!!.cancel() }
         online.setVisibility(View.GONE)
-        offline.setOnClickListener { v: View? ->
-            progressBar.visibility = View.VISIBLE
-            online.visibility = View.GONE
-            cancel.visibility = View.GONE
-            offline.visibility = View.GONE
-            // Do Offline result
-            val stringBuilder = StringBuilder()
-            // Attachments are joined with a trailing comma, e.g. two files give "a,b,". When there
-            // are none, the value becomes "empty" instead of "".
-            for (p in attachments!!) {
-                stringBuilder.append(p).append(",")
-            }
-            var selectedVideos = stringBuilder.toString()
-            if (selectedVideos == "") {
-                selectedVideos = "empty"
-            }
-            val str = java.lang.StringBuilder("")
-            for (eachstring in selections) {
-                str.append(eachstring).append(",")
-            }
-            // Selections are joined without a trailing comma: ["3","7"] gives "3,7". The save
-            // button already refuses an empty selection, but the isNotEmpty guard prevents
-            // substring(0, -1) if one gets through.
-            var commaseparatedlist = str.toString()
-            if (commaseparatedlist.isNotEmpty()) {
-                commaseparatedlist = commaseparatedlist.substring(0, commaseparatedlist.length - 1)
-            }
-            try {
-                // inspection_id.toInt() throws on a non-numeric id. The catch then closes the
-                // dialog and shows the error instead of crashing.
-                saveSyncViewModel.onManualRefresh(
-                    save_id,
-                    inspection_id.toInt(),
-                    binding.remarksOnThis.text.toString(),
-                    commaseparatedlist,
-                    selectedVideos, parameter_table, upload_table, parameter_field, true,
-                    save_date,
-                    save_name
-                )
-                // Re-checks the sync state right after the local save so it reflects the new
-                // record.
-                validateSyncViewModel.onManualRefresh(inspection_id.toInt(), parameter_table)
-                uploadAdapter!!.notifyDataSetChanged()
-                SweetAlertDialog(requireContext(), SweetAlertDialog.SUCCESS_TYPE)
-                    .setContentText(" $wh_nme Inspection Record Locally Updated Successfully")
-                    .setTitleText("Good job!").show()
-                alertDialog!!.cancel()
-            } catch (ex: Exception) {
-                alertDialog!!.cancel()
-                Utility.short_toast(context, "Error: " + ex.localizedMessage)
-            }
-        }
+        offline.setOnClickListener { onEquipmentClick(progressBar, online, cancel, offline, this, selections, wh_nme, inspection_id, it) }
         online.setOnClickListener { v: View? ->
             progressBar.visibility = View.VISIBLE
             online.visibility = View.GONE
@@ -645,5 +594,59 @@ class EwrsEquipment : Hilt_EwrsEquipment() {
         // Drops the view reference so the fragment does not keep a destroyed view alive. binding
         // throws after this point.
         _binding = null
+    }
+}
+
+fun onEquipmentClick(progressBar: ProgressBar, online: TextView, cancel: TextView, offline: TextView, form: EwrsEquipment,
+                     selections: ArrayList<*>, wh_nme: String, inspection_id: String, view: View?): Unit = with(form) {
+    progressBar.visibility = View.VISIBLE
+    online.visibility = View.GONE
+    cancel.visibility = View.GONE
+    offline.visibility = View.GONE
+    // Do Offline result
+    val stringBuilder = StringBuilder()
+    // Attachments are joined with a trailing comma, e.g. two files give "a,b,". When there
+    // are none, the value becomes "empty" instead of "".
+    for (p in attachments!!) {
+        stringBuilder.append(p).append(",")
+    }
+    var selectedVideos = stringBuilder.toString()
+    if (selectedVideos == "") {
+        selectedVideos = "empty"
+    }
+    val str = java.lang.StringBuilder("")
+    for (eachstring in selections) {
+        str.append(eachstring).append(",")
+    }
+    // Selections are joined without a trailing comma: ["3","7"] gives "3,7". The save
+    // button already refuses an empty selection, but the isNotEmpty guard prevents
+    // substring(0, -1) if one gets through.
+    var commaseparatedlist = str.toString()
+    if (commaseparatedlist.isNotEmpty()) {
+        commaseparatedlist = commaseparatedlist.substring(0, commaseparatedlist.length - 1)
+    }
+    try {
+        // inspection_id.toInt() throws on a non-numeric id. The catch then closes the
+        // dialog and shows the error instead of crashing.
+        saveSyncViewModel.onManualRefresh(
+            save_id,
+            inspection_id.toInt(),
+            binding.remarksOnThis.text.toString(),
+            commaseparatedlist,
+            selectedVideos, parameter_table, upload_table, parameter_field, true,
+            save_date,
+            save_name
+        )
+        // Re-checks the sync state right after the local save so it reflects the new
+        // record.
+        validateSyncViewModel.onManualRefresh(inspection_id.toInt(), parameter_table)
+        uploadAdapter!!.notifyDataSetChanged()
+        SweetAlertDialog(requireContext(), SweetAlertDialog.SUCCESS_TYPE)
+            .setContentText(" $wh_nme Inspection Record Locally Updated Successfully")
+            .setTitleText("Good job!").show()
+        alertDialog!!.cancel()
+    } catch (ex: Exception) {
+        alertDialog!!.cancel()
+        Utility.short_toast(context, "Error: " + ex.localizedMessage)
     }
 }

@@ -62,7 +62,7 @@ class Form_Documentation : Hilt_Form_Documentation() {
     /**
      * Valid only between onCreateView and onDestroyView. Accessing it outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     internal lateinit var uploads:ArrayList<Uploads>
     private  lateinit var uploads2:ArrayList<Uploads2>
     internal lateinit var uploadAdapter:UploadAdpter
@@ -456,65 +456,7 @@ class Form_Documentation : Hilt_Form_Documentation() {
         // The online button starts hidden, so this dialog only offers the local save. The online
         // listener below is still attached.
         online.visibility = View.GONE
-        offline.setOnClickListener {
-            progressBar.visibility = View.VISIBLE
-            online.visibility = View.GONE
-            cancel.visibility = View.GONE
-            offline.visibility = View.GONE
-
-            val stringBuilder = StringBuilder()
-            attachments!!.forEach {
-                stringBuilder.append(it).append(",")
-            }
-            var selectedAttachments = stringBuilder.toString()
-            // Attachments keep their trailing comma, so two files give "a,b,". With no attachments
-            // the literal "empty" is stored as the attachments instead of "".
-            if(selectedAttachments == ""){
-                selectedAttachments = "empty"
-            }
-
-            var str = StringBuilder("")
-            for(eachstring in selections) {
-                str.append(eachstring).append(",")
-            }
-            var commaseparatedlist = str.toString()
-            if(commaseparatedlist.isNotEmpty()){
-                // Drops the trailing comma. For example, ["3","7"] becomes "3,7," and then "3,7".
-                // If nothing is selected the string stays "".
-                commaseparatedlist = commaseparatedlist.substring(0, commaseparatedlist.count() - 1)
-            }
-            try {
-                // Saves locally with the save flag true and the joined selections and files. Then it
-                // refreshes the sync check so the pending-sync banner picks up the new record.
-                saveSyncViewModel.onManualRefresh(
-                    ids = save_id,
-                    inspection_ids = inspection_id.toInt(),
-                    remarkss = binding.remarksOnThis.text.toString(),
-                    selectionss = commaseparatedlist,
-                    attachmentss = selectedAttachments,
-                    table_names = parameter_table,
-                     upload_tables = upload_table,
-                    parameter_cols = parameter_field,
-                    saves = true,
-                    dates = save_date,
-                    names = save_name
-                )
-                // inspection_id.toInt() throws on non-numeric IDs. The catch then closes the
-                // dialog and shows the message.
-                validateSyncViewModel.onManualRefresh(inspection_id.toInt(), parameter_table)
-                uploadAdapter.notifyDataSetChanged()
-                SweetAlertDialog(requireContext(), SweetAlertDialog.SUCCESS_TYPE)
-                    .setContentText(" $wh_nme Inspection Record Locally Updated Successfully")
-                    .setTitleText("Good job!")
-                    .show()
-                alertDialog.cancel()
-            }catch (ex:Exception){
-                alertDialog.cancel()
-                Utility.short_toast(context,"Error: ${ex.localizedMessage}")
-            }
-
-
-        }
+        offline.setOnClickListener { handleClick(progressBar, online, cancel, offline, this, selections, wh_nme, inspection_id, it) }
 
         online.setOnClickListener {
             progressBar.visibility = View.VISIBLE
@@ -735,4 +677,66 @@ class Form_Documentation : Hilt_Form_Documentation() {
         _binding = null
     }
 
+    companion object {
+        fun handleClick(progressBar: ProgressBar, online: TextView, cancel: TextView, offline: TextView, form: Form_Documentation,
+                        selections: ArrayList<*>, wh_nme: String, inspection_id: String, view: View?): Unit = with(form) {
+            progressBar.visibility = View.VISIBLE
+            online.visibility = View.GONE
+            cancel.visibility = View.GONE
+            offline.visibility = View.GONE
+
+            val stringBuilder = StringBuilder()
+            attachments!!.forEach {
+                stringBuilder.append(it).append(",")
+            }
+            var selectedAttachments = stringBuilder.toString()
+            // Attachments keep their trailing comma, so two files give "a,b,". With no attachments
+            // the literal "empty" is stored as the attachments instead of "".
+            if(selectedAttachments == ""){
+                selectedAttachments = "empty"
+            }
+
+            var str = StringBuilder("")
+            for(eachstring in selections) {
+                str.append(eachstring).append(",")
+            }
+            var commaseparatedlist = str.toString()
+            if(commaseparatedlist.isNotEmpty()){
+                // Drops the trailing comma. For example, ["3","7"] becomes "3,7," and then "3,7".
+                // If nothing is selected the string stays "".
+                commaseparatedlist = commaseparatedlist.substring(0, commaseparatedlist.count() - 1)
+            }
+            try {
+                // Saves locally with the save flag true and the joined selections and files. Then it
+                // refreshes the sync check so the pending-sync banner picks up the new record.
+                saveSyncViewModel.onManualRefresh(
+                    ids = save_id,
+                    inspection_ids = inspection_id.toInt(),
+                    remarkss = binding.remarksOnThis.text.toString(),
+                    selectionss = commaseparatedlist,
+                    attachmentss = selectedAttachments,
+                    table_names = parameter_table,
+                     upload_tables = upload_table,
+                    parameter_cols = parameter_field,
+                    saves = true,
+                    dates = save_date,
+                    names = save_name
+                )
+                // inspection_id.toInt() throws on non-numeric IDs. The catch then closes the
+                // dialog and shows the message.
+                validateSyncViewModel.onManualRefresh(inspection_id.toInt(), parameter_table)
+                uploadAdapter.notifyDataSetChanged()
+                SweetAlertDialog(requireContext(), SweetAlertDialog.SUCCESS_TYPE)
+                    .setContentText(" $wh_nme Inspection Record Locally Updated Successfully")
+                    .setTitleText("Good job!")
+                    .show()
+                alertDialog.cancel()
+            }catch (ex:Exception){
+                alertDialog.cancel()
+                Utility.short_toast(context,"Error: ${ex.localizedMessage}")
+            }
+
+
+        }
+    }
 }

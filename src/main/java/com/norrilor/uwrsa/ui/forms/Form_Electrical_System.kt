@@ -62,7 +62,7 @@ class Form_Electrical_System : Hilt_Form_Electrical_System() {
 
     @Inject
     lateinit var api: Api
-    private val dataViewModel: ElectricalSystemViewModel by viewModels()
+    internal val dataViewModel: ElectricalSystemViewModel by viewModels()
     var selected_found: ArrayList<String>? = null
     private val validateSyncViewModel: ValidateSyncViewModel by viewModels()
     private val saveSyncViewModel: SampleTest by viewModels()
@@ -558,61 +558,7 @@ class Form_Electrical_System : Hilt_Form_Electrical_System() {
         // "Continue Saving" and "Not Now". The online handler below stays wired but cannot be
         // tapped unless this line changes.
         yes.visibility = GONE
-        offline_mode.setOnClickListener {
-            pbar.visibility = VISIBLE
-            yes.visibility = GONE
-            cancel.visibility = GONE
-            offline_mode.visibility = GONE
-            // Attachments are joined with a trailing comma that is not stripped. Two files give
-            // "a,b,". No files gives the literal "empty" instead of an empty string.
-            val allattachments = StringBuilder()
-            for (eachattachment in attachments!!) {
-                allattachments.append(eachattachment).append(",")
-            }
-            var attachemntsnames = allattachments.toString()
-            if (attachemntsnames == "") {
-                attachemntsnames = "empty"
-            }
-            val separatedString = StringBuilder("")
-            for (eachstring in myArray) {
-                separatedString.append(eachstring).append(",")
-            }
-            var commaseparatedlist = separatedString.toString()
-            // The selection list has its trailing comma removed: ["3","7"] becomes "3,7". An empty
-            // list stays "", though the save button already rejects that case.
-            if (commaseparatedlist.isNotEmpty()) {
-
-                //The current string is comma separated, so through out that comma
-                commaseparatedlist = commaseparatedlist.substring(
-                    0,
-                    commaseparatedlist.length - 1
-                )
-            }
-            try {
-                // Stores the inspection locally with the flag true. The sync check is then
-                // refreshed so the pending-sync state reflects this save.
-                saveSyncViewModel.onManualRefresh(save_id,
-                    inspection_id.toInt(),
-                    binding.remarksOnThis.text.toString(),
-                    commaseparatedlist,
-                    attachemntsnames,
-                    parameter_table, upload_table,
-                    parameter_field,
-                    true, save_date, save_name
-                )
-                validateSyncViewModel.onManualRefresh(inspection_id.toInt(), parameter_table)
-                uploadAdapter!!.notifyDataSetChanged()
-                val success = SweetAlertDialog(this.requireContext(), SweetAlertDialog.SUCCESS_TYPE)
-                success.setContentText(" $nme Inspection Record Locally Updated Successfully")
-                success.setTitleText("Good job!")
-                success.show()
-                // The confirmation dialog is closed whether the local save succeeds or throws.
-                alertDialog!!.cancel()
-            } catch (ex: java.lang.Exception) {
-                alertDialog!!.cancel()
-                Utility.short_toast(context, "Error: " + ex.localizedMessage)
-            }
-        }
+        offline_mode.setOnClickListener { handleClick(pbar, yes, cancel, offline_mode, this, myArray, nme, inspection_id, it) }
         yes.setOnClickListener {
             pbar.visibility = VISIBLE
             yes.visibility = GONE
@@ -710,4 +656,62 @@ class Form_Electrical_System : Hilt_Form_Electrical_System() {
         _binding = null
     }
 
+    companion object {
+        fun handleClick(pbar: ProgressBar, yes: TextView, cancel: TextView, offline_mode: TextView, form: Form_Electrical_System,
+                        myArray: ArrayList<*>, nme: String, inspection_id: String, view: View?): Unit = with(form) {
+            pbar.visibility = VISIBLE
+            yes.visibility = GONE
+            cancel.visibility = GONE
+            offline_mode.visibility = GONE
+            // Attachments are joined with a trailing comma that is not stripped. Two files give
+            // "a,b,". No files gives the literal "empty" instead of an empty string.
+            val allattachments = StringBuilder()
+            for (eachattachment in attachments!!) {
+                allattachments.append(eachattachment).append(",")
+            }
+            var attachemntsnames = allattachments.toString()
+            if (attachemntsnames == "") {
+                attachemntsnames = "empty"
+            }
+            val separatedString = StringBuilder("")
+            for (eachstring in myArray) {
+                separatedString.append(eachstring).append(",")
+            }
+            var commaseparatedlist = separatedString.toString()
+            // The selection list has its trailing comma removed: ["3","7"] becomes "3,7". An empty
+            // list stays "", though the save button already rejects that case.
+            if (commaseparatedlist.isNotEmpty()) {
+
+                //The current string is comma separated, so through out that comma
+                commaseparatedlist = commaseparatedlist.substring(
+                    0,
+                    commaseparatedlist.length - 1
+                )
+            }
+            try {
+                // Stores the inspection locally with the flag true. The sync check is then
+                // refreshed so the pending-sync state reflects this save.
+                saveSyncViewModel.onManualRefresh(save_id,
+                    inspection_id.toInt(),
+                    binding.remarksOnThis.text.toString(),
+                    commaseparatedlist,
+                    attachemntsnames,
+                    parameter_table, upload_table,
+                    parameter_field,
+                    true, save_date, save_name
+                )
+                validateSyncViewModel.onManualRefresh(inspection_id.toInt(), parameter_table)
+                uploadAdapter!!.notifyDataSetChanged()
+                val success = SweetAlertDialog(this.requireContext(), SweetAlertDialog.SUCCESS_TYPE)
+                success.setContentText(" $nme Inspection Record Locally Updated Successfully")
+                success.setTitleText("Good job!")
+                success.show()
+                // The confirmation dialog is closed whether the local save succeeds or throws.
+                alertDialog!!.cancel()
+            } catch (ex: java.lang.Exception) {
+                alertDialog!!.cancel()
+                Utility.short_toast(context, "Error: " + ex.localizedMessage)
+            }
+        }
+    }
 }

@@ -63,7 +63,7 @@ class Form_Equipment : Hilt_Form_Equipment(){
     private var _binding: CheckListLayoutBinding? = null
     private lateinit var selected: ArrayList<String>
     lateinit var selected_found: ArrayList<String>
-    private val dataViewModel: GeneralEquipmentViewModel by viewModels()
+    internal val dataViewModel: GeneralEquipmentViewModel by viewModels()
     /**
      * parameter_table, upload_table and parameter_field are sent unchanged to the local save, the
      * sync check and the server upload. All three must describe the same table set.
@@ -93,7 +93,7 @@ class Form_Equipment : Hilt_Form_Equipment(){
      * Valid only between onCreateView and onDestroyView. Outside that window _binding is null and
      * this getter throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     internal lateinit var alertDialog: AlertDialog
     private lateinit var builderoptions: android.app.AlertDialog.Builder
 
@@ -498,64 +498,7 @@ class Form_Equipment : Hilt_Form_Equipment(){
 
         online.visibility = View.GONE
 
-        offline.setOnClickListener {
-            progressBar.visibility = View.VISIBLE
-            online.visibility = View.GONE
-            cancel.visibility = View.GONE
-            offline.visibility = View.GONE
-            // Attachments are joined with a trailing comma kept, e.g. a and b give "a,b,". With no
-            // attachments, the literal "empty" is stored instead.
-            val stringBuilder = StringBuilder()
-            for (uri in attachments!!) {
-                stringBuilder.append(uri).append(",")
-            }
-            var selected_attachments = stringBuilder.toString()
-            if (selected_attachments == "") {
-                selected_attachments = "empty"
-            }
-
-            // Selections are joined with the trailing comma stripped, e.g. ["x","y"] gives "x,y".
-            // This differs from the attachment format above.
-            val str = StringBuilder("")
-            for (eachstring in selections) {
-                str.append(eachstring).append(",")
-            }
-            var commaseparatedlist = str.toString()
-            if (commaseparatedlist.isNotEmpty()) commaseparatedlist =
-                commaseparatedlist.substring(0, commaseparatedlist.length - 1)
-
-
-            try {
-                // Saves with the flag set to true, then re-runs the sync check so save_check
-                // reflects the new row. A non-numeric inspection_id throws here, which closes the
-                // dialog and shows a toast.
-                saveSyncViewModel.onManualRefresh(
-                    save_id,
-                    inspection_id.toInt(),
-                    binding.remarksOnThis.text.toString(),
-                    commaseparatedlist,
-                    selected_attachments,
-                    parameter_table,
-                    upload_table,
-                    parameter_field,
-                    true,
-                    save_date, save_name
-                )
-                validateSyncViewModel.onManualRefresh(inspection_id.toInt(), parameter_table)
-
-                uploadAdapter.notifyDataSetChanged()
-                SweetAlertDialog(requireContext(), SweetAlertDialog.SUCCESS_TYPE)
-                    .setContentText(" $wh_nme Inspection Record Locally Updated Successfully")
-                    .setTitleText("Good job!")
-                    .show()
-
-
-                alertDialog.cancel()
-            } catch (ex: Exception) {
-                alertDialog.cancel()
-                short_toast(context, "Error: " + ex.localizedMessage)
-            }
-        }
+        offline.setOnClickListener { handleEquipmentClick(progressBar, online, cancel, offline, this, selections, wh_nme, inspection_id, it) }
 
         online.setOnClickListener {
             progressBar.visibility = View.VISIBLE
@@ -677,5 +620,67 @@ class Form_Equipment : Hilt_Form_Equipment(){
         super.onDestroyView()
         // Drops the view binding so the fragment does not hold the destroyed view hierarchy.
         _binding = null
+    }
+
+    companion object {
+        fun handleEquipmentClick(progressBar: ProgressBar, online: TextView, cancel: TextView, offline: TextView, form: Form_Equipment,
+                                 selections: ArrayList<*>, wh_nme: String, inspection_id: String, view: View?): Unit = with(form) {
+            progressBar.visibility = View.VISIBLE
+            online.visibility = View.GONE
+            cancel.visibility = View.GONE
+            offline.visibility = View.GONE
+            // Attachments are joined with a trailing comma kept, e.g. a and b give "a,b,". With no
+            // attachments, the literal "empty" is stored instead.
+            val stringBuilder = StringBuilder()
+            for (uri in attachments!!) {
+                stringBuilder.append(uri).append(",")
+            }
+            var selected_attachments = stringBuilder.toString()
+            if (selected_attachments == "") {
+                selected_attachments = "empty"
+            }
+
+            // Selections are joined with the trailing comma stripped, e.g. ["x","y"] gives "x,y".
+            // This differs from the attachment format above.
+            val str = StringBuilder("")
+            for (eachstring in selections) {
+                str.append(eachstring).append(",")
+            }
+            var commaseparatedlist = str.toString()
+            if (commaseparatedlist.isNotEmpty()) commaseparatedlist =
+                commaseparatedlist.substring(0, commaseparatedlist.length - 1)
+
+
+            try {
+                // Saves with the flag set to true, then re-runs the sync check so save_check
+                // reflects the new row. A non-numeric inspection_id throws here, which closes the
+                // dialog and shows a toast.
+                saveSyncViewModel.onManualRefresh(
+                    save_id,
+                    inspection_id.toInt(),
+                    binding.remarksOnThis.text.toString(),
+                    commaseparatedlist,
+                    selected_attachments,
+                    parameter_table,
+                    upload_table,
+                    parameter_field,
+                    true,
+                    save_date, save_name
+                )
+                validateSyncViewModel.onManualRefresh(inspection_id.toInt(), parameter_table)
+
+                uploadAdapter.notifyDataSetChanged()
+                SweetAlertDialog(requireContext(), SweetAlertDialog.SUCCESS_TYPE)
+                    .setContentText(" $wh_nme Inspection Record Locally Updated Successfully")
+                    .setTitleText("Good job!")
+                    .show()
+
+
+                alertDialog.cancel()
+            } catch (ex: Exception) {
+                alertDialog.cancel()
+                short_toast(context, "Error: " + ex.localizedMessage)
+            }
+        }
     }
 }

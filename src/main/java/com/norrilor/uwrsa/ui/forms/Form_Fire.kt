@@ -69,7 +69,7 @@ class Form_Fire : Hilt_Form_Fire() {
      * Valid only between onCreateView and onDestroyView; any access after _binding is set to null,
      * including from a late network callback, throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     var wh_name: String? = null
     private var selected: ArrayList<String> = ArrayList()
     var selected_found: ArrayList<String> = ArrayList()
@@ -82,7 +82,7 @@ class Form_Fire : Hilt_Form_Fire() {
     private var uploads2 = arrayListOf<Uploads2>()
     private lateinit var builderoptions: AlertDialog.Builder
     lateinit var alertDialog: AlertDialog
-    private val dataViewModel by viewModels<FireViewModel>()
+    internal val dataViewModel by viewModels<FireViewModel>()
     /**
      * Table and field names are passed both to the server and to the local save, so all three must
      * stay consistent.
@@ -564,73 +564,7 @@ class Form_Fire : Hilt_Form_Fire() {
         // The online button is hidden on open, so only the local save path can be reached from
         // this dialog.
         yes.visibility = View.GONE
-        offline.setOnClickListener {
-            spinner.visibility = View.VISIBLE
-            yes.visibility = View.GONE
-            cancel.visibility = View.GONE
-            offline.visibility = View.GONE
-
-            val stringBuilder = StringBuilder()
-            // Each attachment URI is followed by a comma, including the last.
-            attachments!!.forEach { stringBuilder.append(it).append(",") }
-
-            var selected_attachments = stringBuilder.toString()
-
-            // An empty attachment list is sent as the literal "empty" rather than an empty string.
-            // Otherwise the joined list keeps its trailing comma, so two files give "u1,u2,".
-            if (selected_attachments == "") selected_attachments = "empty"
-
-            val str = StringBuilder("")
-            for (eachstring in selections) {
-                str.append(eachstring).append(",")
-            }
-
-            // Selections lose only the trailing comma, so ["3", "7"] becomes "3,7" while the
-            // attachment list keeps its trailing comma.
-            var commaseparatedlist = str.toString()
-            if (commaseparatedlist.isNotEmpty())
-                commaseparatedlist =
-                    commaseparatedlist.substring(0, commaseparatedlist.length - 1)
-
-            try {
-                // Saves locally with the joined selections and attachments, and true where the
-                // screen-creation call passes false.
-                saveSyncViewModel.onManualRefresh(
-                    save_id,
-                    inspection_id.toInt(),
-                    binding.remarksOnThis.text.toString(),
-                    commaseparatedlist,
-                    selected_attachments,
-                    parameter_table,
-                    upload_table,
-                    parameter_field,
-                    true, save_date, save_name
-                )
-
-                // Reruns the same sync check as onStart so the unsynced notice can reflect the
-                // record just saved.
-                validateSyncViewModel.onManualRefresh(
-                    inspection_id.toInt(),
-                    parameter_table
-                )
-
-                uploadAdapter.notifyDataSetChanged()
-                SweetAlertDialog(requireContext(), SweetAlertDialog.SUCCESS_TYPE)
-                    .setContentText(" $wh_nme Inspection Record Locally Updated Successfully")
-                    .setTitleText("Good job!")
-                    .show()
-
-                // The dialog closes only after the save calls return without throwing; on an
-                // exception it closes in the catch.
-                alertDialog.cancel()
-            } catch (ex:Exception) {
-                alertDialog.cancel()
-                Utility.short_toast(
-                    context,
-                    "Error: ${ex.localizedMessage}"
-                )
-            }
-        }
+        offline.setOnClickListener { onFireClick(spinner, yes, cancel, offline, this, selections, wh_nme, inspection_id, it) }
 
 
         yes.setOnClickListener {
@@ -764,4 +698,74 @@ class Form_Fire : Hilt_Form_Fire() {
         _binding = null
     }
 
+    companion object {
+        fun onFireClick(spinner: ProgressBar, yes: TextView, cancel: TextView, offline: TextView, form: Form_Fire,
+                        selections: ArrayList<*>, wh_nme: String, inspection_id: String, view: View?): Unit = with(form) {
+            spinner.visibility = View.VISIBLE
+            yes.visibility = View.GONE
+            cancel.visibility = View.GONE
+            offline.visibility = View.GONE
+
+            val stringBuilder = StringBuilder()
+            // Each attachment URI is followed by a comma, including the last.
+            attachments!!.forEach { stringBuilder.append(it).append(",") }
+
+            var selected_attachments = stringBuilder.toString()
+
+            // An empty attachment list is sent as the literal "empty" rather than an empty string.
+            // Otherwise the joined list keeps its trailing comma, so two files give "u1,u2,".
+            if (selected_attachments == "") selected_attachments = "empty"
+
+            val str = StringBuilder("")
+            for (eachstring in selections) {
+                str.append(eachstring).append(",")
+            }
+
+            // Selections lose only the trailing comma, so ["3", "7"] becomes "3,7" while the
+            // attachment list keeps its trailing comma.
+            var commaseparatedlist = str.toString()
+            if (commaseparatedlist.isNotEmpty())
+                commaseparatedlist =
+                    commaseparatedlist.substring(0, commaseparatedlist.length - 1)
+
+            try {
+                // Saves locally with the joined selections and attachments, and true where the
+                // screen-creation call passes false.
+                saveSyncViewModel.onManualRefresh(
+                    save_id,
+                    inspection_id.toInt(),
+                    binding.remarksOnThis.text.toString(),
+                    commaseparatedlist,
+                    selected_attachments,
+                    parameter_table,
+                    upload_table,
+                    parameter_field,
+                    true, save_date, save_name
+                )
+
+                // Reruns the same sync check as onStart so the unsynced notice can reflect the
+                // record just saved.
+                validateSyncViewModel.onManualRefresh(
+                    inspection_id.toInt(),
+                    parameter_table
+                )
+
+                uploadAdapter.notifyDataSetChanged()
+                SweetAlertDialog(requireContext(), SweetAlertDialog.SUCCESS_TYPE)
+                    .setContentText(" $wh_nme Inspection Record Locally Updated Successfully")
+                    .setTitleText("Good job!")
+                    .show()
+
+                // The dialog closes only after the save calls return without throwing; on an
+                // exception it closes in the catch.
+                alertDialog.cancel()
+            } catch (ex:Exception) {
+                alertDialog.cancel()
+                Utility.short_toast(
+                    context,
+                    "Error: ${ex.localizedMessage}"
+                )
+            }
+        }
+    }
 }

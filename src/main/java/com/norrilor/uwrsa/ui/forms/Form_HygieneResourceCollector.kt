@@ -3,6 +3,7 @@ package com.norrilor.uwrsa.ui.forms
 import android.view.View
 import com.norrilor.uwrsa.adapters.variables.HygieneAdapter
 import com.norrilor.uwrsa.api.Resource
+import com.norrilor.uwrsa.models.variables.Hygiene
 import com.norrilor.uwrsa.utils.Utility
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,7 +16,7 @@ class Form_HygieneResourceCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val resource = value as Resource<List<Form_Hygiene.Variable_B>>?
+        val resource = value as Resource<List<Hygiene>>?
         if (resource == null) return
         // The spinner shows only while loading; success and error both stop it.
         hygiene.binding.swipe.isRefreshing = resource is Resource.Loading<*>

@@ -62,11 +62,11 @@ class Form_Labelling : Hilt_Form_Labelling() {
     lateinit var selected_found: ArrayList<String>
     var wh_name: String? = null
     var attachments: ArrayList<Uri>? = null
-    private lateinit var uploads: ArrayList<Uploads>
+    internal lateinit var uploads: ArrayList<Uploads>
     lateinit var uploadAdapter: UploadAdpter
     private var inspection_id: String? = null
     private lateinit var builderoptions: AlertDialog.Builder
-    private val dataViewModel: LabellingViewModel by viewModels()
+    internal val dataViewModel: LabellingViewModel by viewModels()
     /**
      * parameter_table, upload_table and parameter_field go together into every local save, sync
      * check and server call for this parameter.
@@ -78,17 +78,17 @@ class Form_Labelling : Hilt_Form_Labelling() {
 
     @Inject
     lateinit var api: Api
-    private val validateSyncViewModel: ValidateSyncViewModel by viewModels()
-    private val saveSyncViewModel: SampleTest by viewModels()
+    internal val validateSyncViewModel: ValidateSyncViewModel by viewModels()
+    internal val saveSyncViewModel: SampleTest by viewModels()
     var parameter = "Labelling"
 
     /**
      * This is valid only between onCreateView and onDestroyView. Reading it outside that window
      * throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
-    private var save_name = "Labelling"
+    internal var save_name = "Labelling"
 
     /**
      * This is captured once when the fragment is created, and every save from this instance uses
@@ -465,67 +465,7 @@ class Form_Labelling : Hilt_Form_Labelling() {
         cancel.setOnClickListener { alertDialog.cancel() }
         // Only the "Continue Saving" button is offered, because the online button starts hidden.
         online.visibility = View.GONE
-        offline.setOnClickListener {
-            // All buttons are hidden while saving so the save cannot be triggered twice from this
-            // dialog.
-            progressBar.visibility = View.VISIBLE
-            online.visibility = View.GONE
-            cancel.visibility = View.GONE
-            offline.visibility = View.GONE
-            // Every uri is followed by a comma and the trailing one is kept, e.g. two uris a and b
-            // give "a,b,". When there are no attachments, the literal "empty" is sent instead of
-            // an empty string.
-            val uris = StringBuilder()
-            for (uri in attachments!!) {
-                uris.append(uri).append(",")
-            }
-            var list_uris = uris.toString()
-            if (list_uris == "")
-                list_uris = "empty"
-            val sb = StringBuilder("")
-            for (s in selections) {
-                sb.append(s).append(",")
-            }
-            var commaseparatedlist = sb.toString()
-            // Unlike the uri string, the trailing comma is trimmed here, e.g. selections ["3","7"]
-            // give "3,7". An empty selection stays "".
-            if (commaseparatedlist.isNotEmpty()) {
-                commaseparatedlist =
-                    commaseparatedlist.substring(0, commaseparatedlist.length - 1)
-            }
-            try {
-                // This save passes true and the real selections, uris and remarks, against the
-                // false call made at view creation.
-                saveSyncViewModel.onManualRefresh(
-                    save_id,
-                    inspection_id.toInt(),
-                    binding.remarksOnThis.text.toString(),
-                    commaseparatedlist,
-                    list_uris,
-                    parameter_table,
-                    upload_table,
-                    parameter_field,
-                    true,
-                    save_date,
-                    save_name
-                )
-                // The sync check is rerun so validateInSync can show the pending-sync notice for
-                // this record.
-                validateSyncViewModel.onManualRefresh(inspection_id.toInt(), parameter_table
-                )
-                uploadAdapter.notifyDataSetChanged()
-                SweetAlertDialog(
-                    requireContext(),
-                    SweetAlertDialog.SUCCESS_TYPE
-                ).setContentText(" $wh_nme Inspection Record Locally Updated Successfully")
-                    .setTitleText("Good job!").show()
-                alertDialog.cancel()
-
-            } catch (ex: java.lang.Exception) {
-                alertDialog.cancel()
-                Utility.short_toast(context, "Error: ${ex.localizedMessage}")
-            }
-        }
+        offline.setOnClickListener { onLabellingClick(progressBar, online, cancel, offline, this, selections, wh_nme, inspection_id, it) }
         online.setOnClickListener {
             progressBar.visibility = View.VISIBLE
             online.visibility = View.GONE
@@ -647,5 +587,68 @@ class Form_Labelling : Hilt_Form_Labelling() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+}
+
+fun onLabellingClick(progressBar: ProgressBar, online: TextView, cancel: TextView, offline: TextView, form: Form_Labelling,
+                     selections: ArrayList<*>, wh_nme: String, inspection_id: String, view: View?): Unit = with(form) {
+    // All buttons are hidden while saving so the save cannot be triggered twice from this
+    // dialog.
+    progressBar.visibility = View.VISIBLE
+    online.visibility = View.GONE
+    cancel.visibility = View.GONE
+    offline.visibility = View.GONE
+    // Every uri is followed by a comma and the trailing one is kept, e.g. two uris a and b
+    // give "a,b,". When there are no attachments, the literal "empty" is sent instead of
+    // an empty string.
+    val uris = StringBuilder()
+    for (uri in attachments!!) {
+        uris.append(uri).append(",")
+    }
+    var list_uris = uris.toString()
+    if (list_uris == "")
+        list_uris = "empty"
+    val sb = StringBuilder("")
+    for (s in selections) {
+        sb.append(s).append(",")
+    }
+    var commaseparatedlist = sb.toString()
+    // Unlike the uri string, the trailing comma is trimmed here, e.g. selections ["3","7"]
+    // give "3,7". An empty selection stays "".
+    if (commaseparatedlist.isNotEmpty()) {
+        commaseparatedlist =
+            commaseparatedlist.substring(0, commaseparatedlist.length - 1)
+    }
+    try {
+        // This save passes true and the real selections, uris and remarks, against the
+        // false call made at view creation.
+        saveSyncViewModel.onManualRefresh(
+            save_id,
+            inspection_id.toInt(),
+            binding.remarksOnThis.text.toString(),
+            commaseparatedlist,
+            list_uris,
+            parameter_table,
+            upload_table,
+            parameter_field,
+            true,
+            save_date,
+            save_name
+        )
+        // The sync check is rerun so validateInSync can show the pending-sync notice for
+        // this record.
+        validateSyncViewModel.onManualRefresh(inspection_id.toInt(), parameter_table
+        )
+        uploadAdapter.notifyDataSetChanged()
+        SweetAlertDialog(
+            requireContext(),
+            SweetAlertDialog.SUCCESS_TYPE
+        ).setContentText(" $wh_nme Inspection Record Locally Updated Successfully")
+            .setTitleText("Good job!").show()
+        alertDialog.cancel()
+
+    } catch (ex: java.lang.Exception) {
+        alertDialog.cancel()
+        Utility.short_toast(context, "Error: ${ex.localizedMessage}")
     }
 }

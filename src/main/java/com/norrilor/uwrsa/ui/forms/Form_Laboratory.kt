@@ -67,37 +67,37 @@ class Form_Laboratory : Hilt_Form_Laboratory() {
      * Valid only between onCreateView and onDestroyView. Any access outside that window throws
      * because _binding is null.
      */
-    private val binding get() = _binding!!
-    private var wh_name: String? = null
-    private var attachments: ArrayList<Uri>? = null
+    internal val binding get() = _binding!!
+    internal var wh_name: String? = null
+    internal var attachments: ArrayList<Uri>? = null
     private lateinit var selected: ArrayList<String>
-    private lateinit var selected_found: ArrayList<String>
-    private var uploads: ArrayList<Uploads>? = null
+    internal lateinit var selected_found: ArrayList<String>
+    internal var uploads: ArrayList<Uploads>? = null
     private var uploads2: ArrayList<Uploads2>? = null
-    private var uploadAdapter: UploadAdpter? = null
+    internal var uploadAdapter: UploadAdpter? = null
     private lateinit var builderoptions: AlertDialog.Builder
-    private lateinit var alertDialog: AlertDialog
+    internal lateinit var alertDialog: AlertDialog
     private var wh_name_id: String? = null
     private var inspection_id: String? = null
-    private val dataViewModel: LaboratorytViewmodel by viewModels()
+    internal val dataViewModel: LaboratorytViewmodel by viewModels()
     /**
      * These three names go unchanged to the server, the local save and the sync check. The same
      * values must be used everywhere so each side looks up the same table and parameter key.
      */
-    private var params: String = "laboratory_inspections"
-    private var params2: String = "laboratory_uploads"
-    private var params3 = "laboratory_parameter_id"
-    private var save_id: Int = 0
+    internal var params: String = "laboratory_inspections"
+    internal var params2: String = "laboratory_uploads"
+    internal var params3 = "laboratory_parameter_id"
+    internal var save_id: Int = 0
     private val validateSyncViewModel: ValidateSyncViewModel by viewModels()
     private val saveSyncViewModel: SampleTest by viewModels()
-    private var check: String = "Laboratory"
-    private var save_check: Boolean = false
+    internal var check: String = "Laboratory"
+    internal var save_check: Boolean = false
     private var save_name: String = "Laboratory"
     /**
      * This date is taken once, when the fragment instance is built, not at save time. A form kept
      * open past midnight still saves under the earlier date.
      */
-    private var save_date: String = Utility.currentHomeDate()!!
+    internal var save_date: String = Utility.currentHomeDate()!!
 
     @Inject
     lateinit var api: Api
@@ -491,58 +491,7 @@ class Form_Laboratory : Hilt_Form_Laboratory() {
         }
         online.visibility = View.GONE
 
-        offline.setOnClickListener {
-            progressBar.visibility = View.VISIBLE
-            online.visibility = View.GONE
-            cancel.visibility = View.GONE
-            offline.visibility = View.GONE
-            val stringBuilder = java.lang.StringBuilder()
-            // Attachments are joined with a trailing comma, e.g. two files give "a,b,". With no
-            // attachments the string is replaced by the "empty" marker, which validateInSync
-            // checks for.
-            for (str_name in attachments!!) {
-                stringBuilder.append(str_name).append(",")
-            }
-
-
-            var alluris = stringBuilder.toString()
-
-            if (alluris!!.equals("")) {
-                alluris = "empty"
-            }
-
-            // Selections are joined and the trailing comma is removed, e.g. ["3","7"] gives "3,7".
-            // With no selections the string stays "".
-            val str = java.lang.StringBuilder("")
-            for (eachstring in selections!!) {
-                str.append(eachstring).append(",")
-            }
-            var extractedWords = str.toString()
-            if (extractedWords.length > 0) extractedWords =
-                extractedWords.substring(0, extractedWords.length - 1)
-
-            try {
-                // Saves locally with the flag set to true and the real values. The sync check is
-                // then rerun so the sync panel reflects the new record.
-                saveSyncViewModel.onManualRefresh(
-                    save_id, inspection_id.toInt(),
-                    binding.remarksOnThis.text.toString(), extractedWords, alluris, params, params2,
-                    params3, true, save_date, save_name
-                )
-                validateSyncViewModel.onManualRefresh(inspection_id.toInt(), params)
-
-                this.uploadAdapter!!.notifyDataSetChanged()
-                SweetAlertDialog(requireContext(), SweetAlertDialog.SUCCESS_TYPE)
-                    .setContentText(" " + wh_nme + " Inspection Record Locally Updated Successfully")
-                    .setTitleText("Good job!")
-                    .show()
-                alertDialog!!.cancel()
-            } catch (ex: java.lang.Exception) {
-                alertDialog!!.cancel()
-                Utility.short_toast(context, "Error: " + ex.localizedMessage)
-            }
-
-        }
+        offline.setOnClickListener { handleClick(progressBar, online, cancel, offline, this, selections, wh_nme, inspection_id, it) }
 
         online.setOnClickListener {
             progressBar.visibility = View.VISIBLE
@@ -823,5 +772,61 @@ class Form_Laboratory : Hilt_Form_Laboratory() {
         // Cleared so the view hierarchy is not kept after the view is destroyed. Code that touches
         // binding after this point throws.
         _binding = null
+    }
+
+    companion object {
+        fun handleClick(progressBar: ProgressBar, online: TextView, cancel: TextView, offline: TextView, form: Form_Laboratory,
+                        selections: ArrayList<*>, wh_nme: String, inspection_id: String, view: View?): Unit = with(form) {
+            progressBar.visibility = View.VISIBLE
+            online.visibility = View.GONE
+            cancel.visibility = View.GONE
+            offline.visibility = View.GONE
+            val stringBuilder = java.lang.StringBuilder()
+            // Attachments are joined with a trailing comma, e.g. two files give "a,b,". With no
+            // attachments the string is replaced by the "empty" marker, which validateInSync
+            // checks for.
+            for (str_name in attachments!!) {
+                stringBuilder.append(str_name).append(",")
+            }
+
+
+            var alluris = stringBuilder.toString()
+
+            if (alluris!!.equals("")) {
+                alluris = "empty"
+            }
+
+            // Selections are joined and the trailing comma is removed, e.g. ["3","7"] gives "3,7".
+            // With no selections the string stays "".
+            val str = java.lang.StringBuilder("")
+            for (eachstring in selections!!) {
+                str.append(eachstring).append(",")
+            }
+            var extractedWords = str.toString()
+            if (extractedWords.length > 0) extractedWords =
+                extractedWords.substring(0, extractedWords.length - 1)
+
+            try {
+                // Saves locally with the flag set to true and the real values. The sync check is
+                // then rerun so the sync panel reflects the new record.
+                saveSyncViewModel.onManualRefresh(
+                    save_id, inspection_id.toInt(),
+                    binding.remarksOnThis.text.toString(), extractedWords, alluris, params, params2,
+                    params3, true, save_date, save_name
+                )
+                validateSyncViewModel.onManualRefresh(inspection_id.toInt(), params)
+
+                this.uploadAdapter!!.notifyDataSetChanged()
+                SweetAlertDialog(requireContext(), SweetAlertDialog.SUCCESS_TYPE)
+                    .setContentText(" " + wh_nme + " Inspection Record Locally Updated Successfully")
+                    .setTitleText("Good job!")
+                    .show()
+                alertDialog!!.cancel()
+            } catch (ex: java.lang.Exception) {
+                alertDialog!!.cancel()
+                Utility.short_toast(context, "Error: " + ex.localizedMessage)
+            }
+
+        }
     }
 }

@@ -55,7 +55,7 @@ class Form_Personeel : Hilt_Form_Personeel() {
      * Valid only between onCreateView and onDestroyView. Network callbacks that arrive after the
      * view is destroyed throw here.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     lateinit var uploads: ArrayList<Uploads>
     private lateinit var uploads2: ArrayList<Uploads2>
     var wh_name: String? = null
@@ -66,22 +66,22 @@ class Form_Personeel : Hilt_Form_Personeel() {
      * save_id stays 0 and is passed to both the preload and the real save.
      */
     var save_id = 0
-    private val dataViewModel by viewModels<PersonnelViewModel>()
+    internal val dataViewModel by viewModels<PersonnelViewModel>()
     /**
      * These table and field names go unchanged to the server calls and to the local save.
      */
-    private  var parameter_table = "personnel_inspections"
-    private  var upload_table = "personnel_uploads"
-    private  var parameter_field = "personnel_parameter_id"
+    internal  var parameter_table = "personnel_inspections"
+    internal  var upload_table = "personnel_uploads"
+    internal  var parameter_field = "personnel_parameter_id"
     private val validateSyncViewModel by viewModels<ValidateSyncViewModel>()
     private val  saveSyncViewModel by viewModels<SampleTest>()
-    private var parameter = "Personnel"
+    internal var parameter = "Personnel"
     private var save_name = "Personnel"
     lateinit var alertDialog: AlertDialog
     /**
      * The date is fixed when the fragment is created and reused for every save from this screen.
      */
-    private var save_date = Utility.currentHomeDate()!!
+    internal var save_date = Utility.currentHomeDate()!!
     var attachments: ArrayList<Uri>? = null
     lateinit var uploadAdapter: UploadAdpter
     @Inject
@@ -452,58 +452,7 @@ class Form_Personeel : Hilt_Form_Personeel() {
         // The online option starts hidden, so only Continue Saving and Not Now are offered at
         // first.
         online.visibility = View.GONE
-        offline.setOnClickListener {
-            progressBar.visibility = View.VISIBLE
-            online.visibility = View.GONE
-            cancel.visibility = View.GONE
-            offline.visibility = View.GONE
-            val stringBuilder = StringBuilder()
-            for (uri in attachments!!) {
-                stringBuilder.append(uri).append(",")
-            }
-            var selected_attachments: String?
-            selected_attachments = stringBuilder.toString()
-            // An empty attachment list is stored as the literal "empty". Otherwise the string
-            // keeps its trailing comma, for example u1,u2 gives "u1,u2,".
-            if (selected_attachments == "") selected_attachments = "empty"
-
-            var commaseparatedlist: String
-            val str = StringBuilder("")
-            for (eachstring in selections) {
-                str.append(eachstring).append(",")
-            }
-            commaseparatedlist = str.toString()
-
-            if (commaseparatedlist.isNotEmpty()) {
-                // The last comma is dropped, so selections ["a","b"] give "a,b" and an empty list
-                // gives "".
-                commaseparatedlist = commaseparatedlist.substring(0, commaseparatedlist.length - 1)
-            }
-
-            try {
-                // The true flag marks this as a real save, unlike the false preload in
-                // onCreateView. The sync check is re-run right after so the sync state reflects
-                // the new local record. toInt throws for a non-numeric id, and the catch handles
-                // it.
-                saveSyncViewModel.onManualRefresh(save_id, inspection_id.toInt(),
-                    binding.remarksOnThis.text.toString(), commaseparatedlist, selected_attachments, parameter_table
-                    , upload_table, parameter_field, true, save_date, save_name)
-                validateSyncViewModel.onManualRefresh(inspection_id.toInt(), parameter_table)
-                uploadAdapter.notifyDataSetChanged()
-                SweetAlertDialog(requireContext(), SweetAlertDialog.SUCCESS_TYPE)
-                    .setContentText(" $wh_nme Inspection Record Locally Updated Successfully")
-                    .setTitleText("Good job!")
-                    .show()
-                // The confirmation sheet closes only after the success dialog is shown. On failure
-                // it closes before the toast.
-                alertDialog.cancel()
-
-            } catch (ex: java.lang.Exception) {
-                alertDialog.cancel()
-                Utility.short_toast(context, "Error: " + ex.localizedMessage)
-            }
-
-        }
+        offline.setOnClickListener { handleClick(progressBar, online, cancel, offline, this, selections, wh_nme, inspection_id, it) }
         online.setOnClickListener {
             progressBar.visibility = View.VISIBLE
             online.visibility = View.GONE
@@ -556,8 +505,8 @@ class Form_Personeel : Hilt_Form_Personeel() {
     }
 
     fun loadTrainings(dataAdapter:PersonnelAdapter) {
-        // Rows reach the adapter through Form_PersoneelTrainingsCollector. Collection is tied to the view
-        // lifecycle.
+        // Rows reach the adapter through Form_PersoneelTrainingsCollector. Collection is tied to
+        // the view lifecycle.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {dataViewModel.data_list.collect(Form_PersoneelTrainingsCollector(this@Form_Personeel, dataAdapter))}
     }
 
@@ -585,5 +534,61 @@ class Form_Personeel : Hilt_Form_Personeel() {
         super.onDestroyView()
         // Drops the view references. Anything that touches binding after this throws.
         _binding = null
+    }
+
+    companion object {
+        fun handleClick(progressBar: ProgressBar, online: TextView, cancel: TextView, offline: TextView, form: Form_Personeel,
+                        selections: ArrayList<*>, wh_nme: String, inspection_id: String, view: View?): Unit = with(form) {
+            progressBar.visibility = View.VISIBLE
+            online.visibility = View.GONE
+            cancel.visibility = View.GONE
+            offline.visibility = View.GONE
+            val stringBuilder = StringBuilder()
+            for (uri in attachments!!) {
+                stringBuilder.append(uri).append(",")
+            }
+            var selected_attachments: String?
+            selected_attachments = stringBuilder.toString()
+            // An empty attachment list is stored as the literal "empty". Otherwise the string
+            // keeps its trailing comma, for example u1,u2 gives "u1,u2,".
+            if (selected_attachments == "") selected_attachments = "empty"
+
+            var commaseparatedlist: String
+            val str = StringBuilder("")
+            for (eachstring in selections) {
+                str.append(eachstring).append(",")
+            }
+            commaseparatedlist = str.toString()
+
+            if (commaseparatedlist.isNotEmpty()) {
+                // The last comma is dropped, so selections ["a","b"] give "a,b" and an empty list
+                // gives "".
+                commaseparatedlist = commaseparatedlist.substring(0, commaseparatedlist.length - 1)
+            }
+
+            try {
+                // The true flag marks this as a real save, unlike the false preload in
+                // onCreateView. The sync check is re-run right after so the sync state reflects
+                // the new local record. toInt throws for a non-numeric id, and the catch handles
+                // it.
+                saveSyncViewModel.onManualRefresh(save_id, inspection_id.toInt(),
+                    binding.remarksOnThis.text.toString(), commaseparatedlist, selected_attachments, parameter_table
+                    , upload_table, parameter_field, true, save_date, save_name)
+                validateSyncViewModel.onManualRefresh(inspection_id.toInt(), parameter_table)
+                uploadAdapter.notifyDataSetChanged()
+                SweetAlertDialog(requireContext(), SweetAlertDialog.SUCCESS_TYPE)
+                    .setContentText(" $wh_nme Inspection Record Locally Updated Successfully")
+                    .setTitleText("Good job!")
+                    .show()
+                // The confirmation sheet closes only after the success dialog is shown. On failure
+                // it closes before the toast.
+                alertDialog.cancel()
+
+            } catch (ex: java.lang.Exception) {
+                alertDialog.cancel()
+                Utility.short_toast(context, "Error: " + ex.localizedMessage)
+            }
+
+        }
     }
 }

@@ -72,7 +72,7 @@ class Form_Pest : Hilt_Form_Pest() {
     private var inspection_id:String?=null
     // This property is only valid between onCreateView and
     // onDestroyView.
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     private  var _binding: CheckListLayoutBinding?=null
     internal var alertDialog: AlertDialog?=null
     internal var uploadAdapter: UploadAdpter? = null
@@ -86,7 +86,7 @@ class Form_Pest : Hilt_Form_Pest() {
     internal var save_check:Boolean = false
 
     @Inject lateinit var api: Api
-    private val dataViewModel: PestViewModel by viewModels()
+    internal val dataViewModel: PestViewModel by viewModels()
     private val validateSyncViewModel: ValidateSyncViewModel by viewModels()
     private val saveSyncViewModel: SampleTest by viewModels()
     /**
@@ -524,67 +524,7 @@ class Form_Pest : Hilt_Form_Pest() {
         // Only saving on the device is offered. The upload button is hidden before the dialog is
         // shown.
         online.visibility = GONE
-        offline.setOnClickListener {
-            progressBar.visibility = VISIBLE
-            online.visibility = GONE
-            cancel.visibility = GONE
-            offline.visibility = GONE
-
-            // Each attachment URI is followed by a comma, trailing one included, so two URIs a and
-            // b give "a,b,".
-            val str_builder = StringBuilder()
-            for (eachstring in attachments!!) {
-                str_builder.append(eachstring).append(",")
-            }
-            var  selected_attachments:String = str_builder.toString()
-            // With no attachments the joined string is empty and "empty" is stored in its place.
-            if (selected_attachments.equals("")) {
-                selected_attachments = "empty"
-            }
-
-            val str_builders = StringBuilder("")
-            for (eachstring in selections) {
-                str_builders.append(eachstring).append(",")
-            }
-
-            var commaseparatedlist = str_builders.toString()
-
-            // The last comma is dropped only when something was appended, so ["3","7"] gives "3,7"
-            // and an empty list stays "".
-            if (commaseparatedlist.length > 0) {
-                commaseparatedlist = commaseparatedlist.substring(0, commaseparatedlist.length-1)
-            }
-
-
-
-            try{
-
-                // Saves locally with the remarks, the joined selections and the attachment string,
-                // and true as the ninth argument.
-                saveSyncViewModel.onManualRefresh(save_id, inspection_id!!.toInt(),binding.remarksOnThis.text.toString()!!,commaseparatedlist,selected_attachments!!,parameter_table,upload_table,parameter_field, true,save_date,save_name)
-                // Refreshing the sync check after saving lets syncText show that values are
-                // waiting on this device.
-                validateSyncViewModel.onManualRefresh(inspection_id!!.toInt(),parameter_table)
-
-                uploadAdapter!!.notifyDataSetChanged()
-
-                SweetAlertDialog(requireContext(), SweetAlertDialog.SUCCESS_TYPE)
-                    .setContentText(" " + wh_nme + " Inspection Record Locally Updated Successfully").setTitleText("Good job!")
-                    .show()
-
-                // The dialog is closed whether the local save succeeds or throws.
-                alertDialog!!.cancel()
-
-            }catch (e:Exception){
-                alertDialog!!.cancel()
-                short_toast(context, "Error: "+e.localizedMessage)
-
-            }
-
-
-
-
-        }
+        offline.setOnClickListener { onClickLambda(progressBar, online, cancel, offline, this, selections, wh_nme, inspection_id, it) }
 
 
 
@@ -714,4 +654,68 @@ class Form_Pest : Hilt_Form_Pest() {
     }
 
 
+    companion object {
+        fun onClickLambda(progressBar: ProgressBar, online: TextView, cancel: TextView, offline: TextView, form: Form_Pest,
+                          selections: ArrayList<*>, wh_nme: String, inspection_id: String, view: View?): Unit = with(form) {
+            progressBar.visibility = VISIBLE
+            online.visibility = GONE
+            cancel.visibility = GONE
+            offline.visibility = GONE
+
+            // Each attachment URI is followed by a comma, trailing one included, so two URIs a and
+            // b give "a,b,".
+            val str_builder = StringBuilder()
+            for (eachstring in attachments!!) {
+                str_builder.append(eachstring).append(",")
+            }
+            var  selected_attachments:String = str_builder.toString()
+            // With no attachments the joined string is empty and "empty" is stored in its place.
+            if (selected_attachments.equals("")) {
+                selected_attachments = "empty"
+            }
+
+            val str_builders = StringBuilder("")
+            for (eachstring in selections) {
+                str_builders.append(eachstring).append(",")
+            }
+
+            var commaseparatedlist = str_builders.toString()
+
+            // The last comma is dropped only when something was appended, so ["3","7"] gives "3,7"
+            // and an empty list stays "".
+            if (commaseparatedlist.length > 0) {
+                commaseparatedlist = commaseparatedlist.substring(0, commaseparatedlist.length-1)
+            }
+
+
+
+            try{
+
+                // Saves locally with the remarks, the joined selections and the attachment string,
+                // and true as the ninth argument.
+                saveSyncViewModel.onManualRefresh(save_id, inspection_id!!.toInt(),binding.remarksOnThis.text.toString()!!,commaseparatedlist,selected_attachments!!,parameter_table,upload_table,parameter_field, true,save_date,save_name)
+                // Refreshing the sync check after saving lets syncText show that values are
+                // waiting on this device.
+                validateSyncViewModel.onManualRefresh(inspection_id!!.toInt(),parameter_table)
+
+                uploadAdapter!!.notifyDataSetChanged()
+
+                SweetAlertDialog(requireContext(), SweetAlertDialog.SUCCESS_TYPE)
+                    .setContentText(" " + wh_nme + " Inspection Record Locally Updated Successfully").setTitleText("Good job!")
+                    .show()
+
+                // The dialog is closed whether the local save succeeds or throws.
+                alertDialog!!.cancel()
+
+            }catch (e:Exception){
+                alertDialog!!.cancel()
+                short_toast(context, "Error: "+e.localizedMessage)
+
+            }
+
+
+
+
+        }
+    }
 }

@@ -61,8 +61,8 @@ import retrofit2.Response
 class Form_Processing : Hilt_Form_Processing() {
 
     private var _binding: CheckListLayoutBinding? = null
-    private val binding get() = _binding!!
-    private var wh_name: String? = null
+    internal val binding get() = _binding!!
+    internal var wh_name: String? = null
     private var inspection_id: String? = null
     private var wh_name_id: String? = null
     var attachments: ArrayList<Uri>? = null
@@ -70,15 +70,15 @@ class Form_Processing : Hilt_Form_Processing() {
     var uploadAdapter: UploadAdpter? = null
     private var uploads2: ArrayList<Uploads2>? = null
     private var selected: ArrayList<String>?= null
-    private val dataViewModel: ProcessingPlanViewModel by viewModels()
+    internal val dataViewModel: ProcessingPlanViewModel by viewModels()
     var parameter_table = "processing_plan_inspections"
     var upload_table = "processing_plan_uploads"
     var parameter_field = "processing_plan_parameter_id"
-    private val validateSyncViewModel: ValidateSyncViewModel by viewModels()
-    private val saveSyncViewModel: SampleTest by viewModels()
+    internal val validateSyncViewModel: ValidateSyncViewModel by viewModels()
+    internal val saveSyncViewModel: SampleTest by viewModels()
     var parameter = "Processing plan"
     private var builderoptions: AlertDialog.Builder? = null
-    private var save_name = parameter
+    internal var save_name = parameter
     var alertDialog: AlertDialog? = null
     var selected_found: ArrayList<String>? = null
     var save_check:Boolean = false
@@ -424,53 +424,7 @@ class Form_Processing : Hilt_Form_Processing() {
         alertDialog = builderoptions!!.create()
         cancel.setOnClickListener { alertDialog!!.cancel() }
         online.visibility = View.GONE
-        offline.setOnClickListener {
-            progressBar.visibility = View.VISIBLE
-            online.visibility = View.GONE
-            cancel.visibility = View.GONE
-            offline.visibility = View.GONE
-            val attachmentAdded = StringBuilder()
-            for (uri in attachments!!) {
-                attachmentAdded.append(uri).append(",")
-            }
-
-            var selected_attachments = attachmentAdded.toString()
-
-            if (selected_attachments=="") selected_attachments ="empty"
-
-            val str = StringBuilder("")
-            for (eachstring in selections) {
-                str.append(eachstring).append(",")
-            }
-            var commaseparatedlist = str.toString()
-            if (commaseparatedlist.isNotEmpty()) commaseparatedlist =
-                commaseparatedlist.substring(0, commaseparatedlist.length - 1)
-            try {
-                saveSyncViewModel.onManualRefresh(
-                    save_id,
-                    inspection_id.toInt(),
-                    binding.remarksOnThis.text.toString(),
-                    commaseparatedlist,
-                    selected_attachments,
-                    parameter_table,
-                    upload_table,
-                    parameter_field,
-                    true,
-                    save_date,
-                    save_name
-                )
-                validateSyncViewModel.onManualRefresh(inspection_id.toInt(), parameter_table)
-                uploadAdapter!!.notifyDataSetChanged()
-                SweetAlertDialog(requireContext(), SweetAlertDialog.SUCCESS_TYPE)
-                    .setContentText(" $wh_nme Inspection Record Locally Updated Successfully")
-                    .setTitleText("Good job!")
-                    .show()
-                alertDialog!!.cancel()
-            } catch (ex: Exception) {
-                alertDialog!!.cancel()
-                Utility.short_toast(context, "Error: " + ex.localizedMessage)
-            }
-        }
+        offline.setOnClickListener { handleClick(progressBar, online, cancel, offline, this, selections, wh_nme, inspection_id, it) }
         online.setOnClickListener {
             progressBar.visibility = View.VISIBLE
             online.visibility = View.GONE
@@ -574,5 +528,54 @@ class Form_Processing : Hilt_Form_Processing() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+}
+
+fun handleClick(progressBar: ProgressBar, online: TextView, cancel: TextView, offline: TextView, form: Form_Processing,
+                selections: ArrayList<*>, wh_nme: String, inspection_id: String, view: View?): Unit = with(form) {
+    progressBar.visibility = View.VISIBLE
+    online.visibility = View.GONE
+    cancel.visibility = View.GONE
+    offline.visibility = View.GONE
+    val attachmentAdded = StringBuilder()
+    for (uri in attachments!!) {
+        attachmentAdded.append(uri).append(",")
+    }
+
+    var selected_attachments = attachmentAdded.toString()
+
+    if (selected_attachments=="") selected_attachments ="empty"
+
+    val str = StringBuilder("")
+    for (eachstring in selections) {
+        str.append(eachstring).append(",")
+    }
+    var commaseparatedlist = str.toString()
+    if (commaseparatedlist.isNotEmpty()) commaseparatedlist =
+        commaseparatedlist.substring(0, commaseparatedlist.length - 1)
+    try {
+        saveSyncViewModel.onManualRefresh(
+            save_id,
+            inspection_id.toInt(),
+            binding.remarksOnThis.text.toString(),
+            commaseparatedlist,
+            selected_attachments,
+            parameter_table,
+            upload_table,
+            parameter_field,
+            true,
+            save_date,
+            save_name
+        )
+        validateSyncViewModel.onManualRefresh(inspection_id.toInt(), parameter_table)
+        uploadAdapter!!.notifyDataSetChanged()
+        SweetAlertDialog(requireContext(), SweetAlertDialog.SUCCESS_TYPE)
+            .setContentText(" $wh_nme Inspection Record Locally Updated Successfully")
+            .setTitleText("Good job!")
+            .show()
+        alertDialog!!.cancel()
+    } catch (ex: Exception) {
+        alertDialog!!.cancel()
+        Utility.short_toast(context, "Error: " + ex.localizedMessage)
     }
 }

@@ -66,7 +66,7 @@ class Form_Storage : Hilt_Form_Storage() {
      * Valid only between onCreateView and onDestroyView. Any callback or collector that reaches it
      * outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     internal var uploads: ArrayList<Uploads>? = null
     private var uploads2: ArrayList<Uploads2>? = null
     internal var attachments: ArrayList<Uri>? = null
@@ -78,7 +78,7 @@ class Form_Storage : Hilt_Form_Storage() {
     internal var wh_name: String? = null
     private var wh_name_id: String?=null
     private var inspection_id: String? = null
-    private val dataViewModel: DistributionViewModel by viewModels()
+    internal val dataViewModel: DistributionViewModel by viewModels()
     /**
      * These three table names are sent with every validate, local save and upload call, so they
      * decide which server and Room tables this form writes to.
@@ -86,11 +86,11 @@ class Form_Storage : Hilt_Form_Storage() {
     internal var parameter_table = "distribution_inspections"
     internal var upload_table =  "distribution_uploads"
     internal var parameter_field = "distribution_parameter_id"
-    private val validateSyncViewModel: ValidateSyncViewModel by viewModels()
-    private val saveSyncViewModel: SampleTest by viewModels()
+    internal val validateSyncViewModel: ValidateSyncViewModel by viewModels()
+    internal val saveSyncViewModel: SampleTest by viewModels()
     internal var parameter = "Storage Distribution & Transport"
     internal var save_id = 0
-    private var save_name = "Storage Distribution"
+    internal var save_name = "Storage Distribution"
     /**
      * Computed once when the fragment is constructed. Every save made by this instance carries
      * that date, even if the screen stays open past midnight.
@@ -506,64 +506,7 @@ class Form_Storage : Hilt_Form_Storage() {
         }
 
         online.visibility= View.GONE
-       offline.setOnClickListener { v1: View? ->
-           progressBar.visibility = View.VISIBLE
-           online.visibility = View.GONE
-           cancel.visibility = View.GONE
-           offline.visibility = View.GONE
-
-           // Attachments are joined with a trailing comma, e.g. [a, b] gives "a,b,".
-           val sb = StringBuilder()
-           for (uri in attachments!!) {
-               sb.append(uri).append(",")
-           }
-
-           var commaSeparatedlist = sb.toString()
-
-           // With no attachments the literal "empty" is passed as attachments rather than "".
-           if(commaSeparatedlist == ""){
-               commaSeparatedlist = "empty"
-           }
-
-           // Selections are joined without a trailing comma: ["x", "y"] gives "x,y", and no
-           // selections give "".
-           var sb2 = StringBuilder("")
-           for (eachstring in selections) {
-               sb2 = sb2.append(eachstring).append(",")
-           }
-           var selectedlist = sb2.toString()
-           if (selectedlist.length > 0)
-               selectedlist = selectedlist.substring(0, selectedlist.length - 1)
-
-           try {
-               // Same record keys as the save in onCreateView, but with the save flag true
-               // and the current remarks, selections and attachments.
-               saveSyncViewModel.onManualRefresh(save_id, inspection_ids =  Integer.parseInt(inspection_id), remarkss = binding.remarksOnThis.text.toString(),attachmentss= commaSeparatedlist,selectionss = selectedlist,
-                   table_names = parameter_table,
-                   upload_tables = upload_table,
-                   parameter_cols = parameter_field,
-                   saves = true,
-                   dates = save_date,
-                   names = save_name
-               )
-               // Re-triggers the pending-sync query so validateInSync updates the sync banner and
-               // the save button state.
-               validateSyncViewModel.onManualRefresh(Integer.parseInt(inspection_id), parameter_table)
-               uploadAdapter!!.notifyDataSetChanged()
-               SweetAlertDialog(requireContext(), SweetAlertDialog.SUCCESS_TYPE).setContentText(" $wh_nme Inspection Record Locally Updated Successfully")
-                   .setTitleText("Good job!")
-                   .show()
-               // The sheet closes both after success and in the catch block, so it never stays
-               // stuck showing the progress bar.
-               alertDialog!!.cancel()
-           }
-
-           catch (e: Exception) {
-                alertDialog!!.cancel()
-               Utility.short_toast(context, "Error: ${e.localizedMessage}")
-            }
-
-        }
+       offline.setOnClickListener { onStorageClick(progressBar, online, cancel, offline, this, selections, wh_nme, inspection_id, it) }
         online.setOnClickListener { v1: View? ->
             progressBar.visibility = View.VISIBLE
             online.visibility = View.GONE
@@ -725,5 +668,65 @@ class Form_Storage : Hilt_Form_Storage() {
         _binding = null
     }
 
+
+}
+
+fun onStorageClick(progressBar: ProgressBar, online: TextView, cancel: TextView, offline: TextView, form: Form_Storage,
+                   selections: ArrayList<*>, wh_nme: String, inspection_id: String, view: View?): Unit = with(form) {
+    progressBar.visibility = View.VISIBLE
+    online.visibility = View.GONE
+    cancel.visibility = View.GONE
+    offline.visibility = View.GONE
+
+    // Attachments are joined with a trailing comma, e.g. [a, b] gives "a,b,".
+    val sb = StringBuilder()
+    for (uri in attachments!!) {
+        sb.append(uri).append(",")
+    }
+
+    var commaSeparatedlist = sb.toString()
+
+    // With no attachments the literal "empty" is passed as attachments rather than "".
+    if(commaSeparatedlist == ""){
+        commaSeparatedlist = "empty"
+    }
+
+    // Selections are joined without a trailing comma: ["x", "y"] gives "x,y", and no
+    // selections give "".
+    var sb2 = StringBuilder("")
+    for (eachstring in selections) {
+        sb2 = sb2.append(eachstring).append(",")
+    }
+    var selectedlist = sb2.toString()
+    if (selectedlist.length > 0)
+        selectedlist = selectedlist.substring(0, selectedlist.length - 1)
+
+    try {
+        // Same record keys as the save in onCreateView, but with the save flag true
+        // and the current remarks, selections and attachments.
+        saveSyncViewModel.onManualRefresh(save_id, inspection_ids =  Integer.parseInt(inspection_id), remarkss = binding.remarksOnThis.text.toString(),attachmentss= commaSeparatedlist,selectionss = selectedlist,
+            table_names = parameter_table,
+            upload_tables = upload_table,
+            parameter_cols = parameter_field,
+            saves = true,
+            dates = save_date,
+            names = save_name
+        )
+        // Re-triggers the pending-sync query so validateInSync updates the sync banner and
+        // the save button state.
+        validateSyncViewModel.onManualRefresh(Integer.parseInt(inspection_id), parameter_table)
+        uploadAdapter!!.notifyDataSetChanged()
+        SweetAlertDialog(requireContext(), SweetAlertDialog.SUCCESS_TYPE).setContentText(" $wh_nme Inspection Record Locally Updated Successfully")
+            .setTitleText("Good job!")
+            .show()
+        // The sheet closes both after success and in the catch block, so it never stays
+        // stuck showing the progress bar.
+        alertDialog!!.cancel()
+    }
+
+    catch (e: Exception) {
+         alertDialog!!.cancel()
+        Utility.short_toast(context, "Error: ${e.localizedMessage}")
+     }
 
 }

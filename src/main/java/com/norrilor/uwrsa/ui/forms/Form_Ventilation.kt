@@ -60,7 +60,7 @@ class Form_Ventilation : Hilt_Form_Ventilation() {
     /**
      * Valid only between onCreateView and onDestroyView; access outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     lateinit var selected_found :ArrayList<String>
     private lateinit var selected :ArrayList<String>
@@ -84,7 +84,7 @@ class Form_Ventilation : Hilt_Form_Ventilation() {
     var alertDialog: AlertDialog? = null
 
 
-    private val dataViewModel: VentiallationViewModel by viewModels()
+    internal val dataViewModel: VentiallationViewModel by viewModels()
     private val validateSyncViewModel: ValidateSyncViewModel by viewModels()
     private val saveSyncViewModel: SampleTest by viewModels()
 
@@ -540,59 +540,7 @@ class Form_Ventilation : Hilt_Form_Ventilation() {
         // The online button is hidden before the dialog is shown, so the offered choices are
         // "Continue Saving" and "Not Now".
         online.visibility = View.GONE
-        offline.setOnClickListener {
-            //save locally
-            progressBar.visibility = View.VISIBLE
-            online.visibility = View.GONE
-            cancel.visibility = View.GONE
-            offline.visibility = View.GONE
-
-            val stringBuilder = StringBuilder()
-            for (uri in attachments!!) {
-                stringBuilder.append(uri).append(",")
-            }
-            // Joined with a trailing comma, for example two attachments a and b give "a,b,". No
-            // attachments gives the literal "empty".
-            var selected_attachments = stringBuilder.toString()
-            if (selected_attachments =="") {
-                selected_attachments = "empty"
-            }
-
-            val str = StringBuilder("")
-            for (eachstring in selections) {
-                str.append(eachstring).append(",")
-            }
-            // Unlike the attachment string, the last comma is trimmed, for example ["x", "y"]
-            // gives "x,y". An empty selection stays "".
-            var commaseparatedlist = str.toString()
-            if (commaseparatedlist.isNotEmpty()) {
-                commaseparatedlist = commaseparatedlist.substring(0, commaseparatedlist.length - 1)
-            }
-
-            try {
-                // Saves locally with the flag true, then refreshes the sync check so the
-                // stored-on-device state is re-read. The dialog closes whether or not an exception
-                // is thrown.
-                saveSyncViewModel.onManualRefresh(
-                    save_id,
-                    inspection_id.toInt(),
-                    binding.remarksOnThis.text.toString(),
-                    commaseparatedlist, selected_attachments,
-                    parameter_table,upload_table,
-                    parameter_field, true,save_date, save_name
-                )
-                validateSyncViewModel.onManualRefresh(inspection_id.toInt(), parameter_table)
-                uploadAdapter.notifyDataSetChanged()
-                SweetAlertDialog(requireContext(), SweetAlertDialog.SUCCESS_TYPE)
-                    .setContentText(" $wh_nme Inspection Record Locally Updated Successfully")
-                    .setTitleText("Good job!")
-                    .show()
-                alertDialog!!.cancel()
-            } catch (ex: Exception) {
-                alertDialog!!.cancel()
-                Utility.short_toast(context, "Error: ${ex.localizedMessage}")
-            }
-        }
+        offline.setOnClickListener { handleButtonClick(progressBar, online, cancel, offline, this, selections, wh_nme, inspection_id, it) }
 
         online.setOnClickListener {
             //send application
@@ -688,5 +636,62 @@ class Form_Ventilation : Hilt_Form_Ventilation() {
         // Drops the binding so the destroyed view hierarchy is not held. Callbacks arriving after
         // this point must not touch binding.
         _binding = null
+    }
+
+    companion object {
+        fun handleButtonClick(progressBar: ProgressBar, textView1: TextView, textView2: TextView, textView3: TextView, form: Form_Ventilation,
+                              items: ArrayList<*>, text1: String, text2: String, view: View?): Unit = with(form) {
+            //save locally
+            progressBar.visibility = View.VISIBLE
+            textView1.visibility = View.GONE
+            textView2.visibility = View.GONE
+            textView3.visibility = View.GONE
+
+            val stringBuilder = StringBuilder()
+            for (uri in attachments!!) {
+                stringBuilder.append(uri).append(",")
+            }
+            // Joined with a trailing comma, for example two attachments a and b give "a,b,". No
+            // attachments gives the literal "empty".
+            var selected_attachments = stringBuilder.toString()
+            if (selected_attachments =="") {
+                selected_attachments = "empty"
+            }
+
+            val str = StringBuilder("")
+            for (eachstring in items) {
+                str.append(eachstring).append(",")
+            }
+            // Unlike the attachment string, the last comma is trimmed, for example ["x", "y"]
+            // gives "x,y". An empty selection stays "".
+            var commaseparatedlist = str.toString()
+            if (commaseparatedlist.isNotEmpty()) {
+                commaseparatedlist = commaseparatedlist.substring(0, commaseparatedlist.length - 1)
+            }
+
+            try {
+                // Saves locally with the flag true, then refreshes the sync check so the
+                // stored-on-device state is re-read. The dialog closes whether or not an exception
+                // is thrown.
+                saveSyncViewModel.onManualRefresh(
+                    save_id,
+                    text2.toInt(),
+                    binding.remarksOnThis.text.toString(),
+                    commaseparatedlist, selected_attachments,
+                    parameter_table,upload_table,
+                    parameter_field, true,save_date, save_name
+                )
+                validateSyncViewModel.onManualRefresh(text2.toInt(), parameter_table)
+                uploadAdapter.notifyDataSetChanged()
+                SweetAlertDialog(requireContext(), SweetAlertDialog.SUCCESS_TYPE)
+                    .setContentText(" $text1 Inspection Record Locally Updated Successfully")
+                    .setTitleText("Good job!")
+                    .show()
+                alertDialog!!.cancel()
+            } catch (ex: Exception) {
+                alertDialog!!.cancel()
+                Utility.short_toast(context, "Error: ${ex.localizedMessage}")
+            }
+        }
     }
 }

@@ -75,9 +75,9 @@ class LaboratorySyncResultCollector(private val form: Form_Laboratory) : FlowCol
                     }
                 }
 
-                form.upload_table = appList[0].upload_table
-                form.parameter_table = appList[0].table_name
-                form.parameter_field = appList[0].parameter_col
+                form.params2 = appList[0].upload_table
+                form.params = appList[0].table_name
+                form.params3 = appList[0].parameter_col
 
                 form.binding.remarksOnThis.setText(appList[0].remarks)
                 form.save_date = appList[0].inspection_date

@@ -15,13 +15,13 @@ class SecurityLoadTrainingsCollector(private val security: Form_Security, privat
         // Null emissions are ignored; a non-Resource value throws on the cast.
         value?.let {ii ->
             ii as Resource<*>
-            val isLoading = ii is Resource.Loading
+            val isLoading = ii is Resource.Loading<*>
             security.binding.swipe.isRefreshing = isLoading
             ii.data.let {
                 // The list shows only with non-empty data; the error text only for an Error with
                 // nothing to show.
                 security.binding.variableRecycle.visibility = if (ii.data != null && (ii.data as Collection<*>).isNotEmpty()) View.VISIBLE else View.GONE
-                security.binding.textViewError2.visibility = if (ii is Resource.Error && ((ii.data == null || (ii.data as Collection<*>).isEmpty()))) View.VISIBLE else View.GONE
+                security.binding.textViewError2.visibility = if (ii is Resource.Error<*> && ((ii.data == null || (ii.data as Collection<*>).isEmpty()))) View.VISIBLE else View.GONE
                 try {
                     when {
                         // A null error or message throws here and is swallowed, so non-error

@@ -24,7 +24,7 @@ class ShowAlertCallback(private val laboratory: Form_Laboratory) : Callback<Defa
             laboratory.binding.banner.visibility = View.GONE
             laboratory.binding.swipe.visibility = View.GONE
             laboratory.binding.parameterInspectionDone.visibility = View.VISIBLE
-            laboratory.binding.completeText.text = laboratory.parameter + " Inspection on " + laboratory.wh_name + " was/has been completed. System cannot allow double inspection at this time \n\n Thanks"
+            laboratory.binding.completeText.text = laboratory.check + " Inspection on " + laboratory.wh_name + " was/has been completed. System cannot allow double inspection at this time \n\n Thanks"
             laboratory.alertDialog!!.cancel()
         } else {
             Utility.short_toast(laboratory.context, response.body()!!.message)

@@ -1,14 +1,14 @@
 package com.norrilor.uwrsa.ui.forms
 
 import com.norrilor.uwrsa.api.Resource
-import com.norrilor.uwrsa.models.variables.Ventilation
+import com.norrilor.uwrsa.models.Sync_Model
 
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Receives every emission and changes nothing.
  */
-class VentilationViewCollector : FlowCollector<Resource<Collection<Ventilation>>> {
-    override suspend fun emit(value: Resource<Collection<Ventilation>>) {
+class VentilationViewCollector : FlowCollector<Resource<List<Sync_Model>>?> {
+    override suspend fun emit(value: Resource<List<Sync_Model>>?) {
     }
 }

@@ -57,11 +57,11 @@ class WarehouseStructure : Hilt_WarehouseStructure() {
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     var alertDialog: AlertDialog? = null
     private var builderoptions: AlertDialog.Builder? = null
-    private val dataViewModel: StructureViewmodel by viewModels()
+    internal val dataViewModel: StructureViewmodel by viewModels()
 
     private var selected:  ArrayList<String>? = null
     var selected_found:   ArrayList<String>? = null
@@ -490,63 +490,7 @@ class WarehouseStructure : Hilt_WarehouseStructure() {
         // The online option starts hidden, so the dialog offers only Continue Saving and Not Now.
         online.visibility = View.GONE
 
-        offline.setOnClickListener {
-
-            progressBar.visibility=View.VISIBLE
-            online.visibility = View.GONE
-            cancel.visibility = View.GONE
-            offline.visibility = View.GONE
-
-            val stringBuilder = StringBuilder()
-            for (uri in attachments!!) {
-                stringBuilder.append(uri).append(",")
-            }
-
-            // Attachments are joined with a trailing comma kept, for example "/a.jpg,/b.jpg,".
-            // When there are none, the literal "empty" is sent instead of an empty string.
-            var selected_attachments = stringBuilder.toString()
-            if (selected_attachments == "") {
-                selected_attachments = "empty"
-            }
-
-            var str = StringBuilder("")
-            for (eachstring in selections) {
-                str.append(eachstring).append(",")
-            }
-            var commaseparatedlist = str.toString()
-
-
-            // The trailing comma is dropped only when something was appended, for example
-            // ["3","7"] gives "3,7,", which becomes "3,7". An empty list stays "".
-            if (commaseparatedlist.length > 0) {
-                commaseparatedlist = commaseparatedlist.substring(0, commaseparatedlist.length - 1)
-            }
-
-            try{
-                saveSyncViewModel.onManualRefresh(save_id,Integer.parseInt(inspection_id),binding.remarksOnThis.text.toString(),
-                    commaseparatedlist,selected_attachments,parameter_table,upload_table,parameter_field,true,save_date,save_name)
-
-                // Refreshing this view model re-runs the unsynced-data check that validateInSync
-                // collects, so the sync banner can appear right after a local save.
-                validateSyncViewModel.onManualRefresh(Integer.parseInt(inspection_id), parameter_table )
-
-                uploadAdapter!!.notifyDataSetChanged()
-
-                SweetAlertDialog(requireContext(), SweetAlertDialog.SUCCESS_TYPE)
-                    .setContentText(" $wh_nme Inspection Record Locally Updated Successfully")
-                    .setTitleText("Good job!")
-                    .show()
-
-
-                alertDialog!!.cancel()
-
-
-            }catch (e:Exception){
-                alertDialog!!.cancel()
-                Utility.short_toast(context, "Error: ${e.localizedMessage}")
-            }
-
-        }
+        offline.setOnClickListener { handleClick(progressBar, online, cancel, offline, this, selections, wh_nme, inspection_id, it) }
 
         online.setOnClickListener {
 
@@ -686,5 +630,66 @@ class WarehouseStructure : Hilt_WarehouseStructure() {
         // The binding is released so the fragment does not keep the destroyed view hierarchy
         // alive.
         _binding = null
+    }
+
+    companion object {
+        fun handleClick(progressBar: ProgressBar, online: TextView, cancel: TextView, offline: TextView, form: WarehouseStructure,
+                        selections: ArrayList<*>, wh_nme: String, inspection_id: String, view: View?): Unit = with(form) {
+
+            progressBar.visibility=View.VISIBLE
+            online.visibility = View.GONE
+            cancel.visibility = View.GONE
+            offline.visibility = View.GONE
+
+            val stringBuilder = StringBuilder()
+            for (uri in attachments!!) {
+                stringBuilder.append(uri).append(",")
+            }
+
+            // Attachments are joined with a trailing comma kept, for example "/a.jpg,/b.jpg,".
+            // When there are none, the literal "empty" is sent instead of an empty string.
+            var selected_attachments = stringBuilder.toString()
+            if (selected_attachments == "") {
+                selected_attachments = "empty"
+            }
+
+            var str = StringBuilder("")
+            for (eachstring in selections) {
+                str.append(eachstring).append(",")
+            }
+            var commaseparatedlist = str.toString()
+
+
+            // The trailing comma is dropped only when something was appended, for example
+            // ["3","7"] gives "3,7,", which becomes "3,7". An empty list stays "".
+            if (commaseparatedlist.length > 0) {
+                commaseparatedlist = commaseparatedlist.substring(0, commaseparatedlist.length - 1)
+            }
+
+            try{
+                saveSyncViewModel.onManualRefresh(save_id,Integer.parseInt(inspection_id),binding.remarksOnThis.text.toString(),
+                    commaseparatedlist,selected_attachments,parameter_table,upload_table,parameter_field,true,save_date,save_name)
+
+                // Refreshing this view model re-runs the unsynced-data check that validateInSync
+                // collects, so the sync banner can appear right after a local save.
+                validateSyncViewModel.onManualRefresh(Integer.parseInt(inspection_id), parameter_table )
+
+                uploadAdapter!!.notifyDataSetChanged()
+
+                SweetAlertDialog(requireContext(), SweetAlertDialog.SUCCESS_TYPE)
+                    .setContentText(" $wh_nme Inspection Record Locally Updated Successfully")
+                    .setTitleText("Good job!")
+                    .show()
+
+
+                alertDialog!!.cancel()
+
+
+            }catch (e:Exception){
+                alertDialog!!.cancel()
+                Utility.short_toast(context, "Error: ${e.localizedMessage}")
+            }
+
+        }
     }
 }

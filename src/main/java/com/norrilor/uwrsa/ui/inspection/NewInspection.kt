@@ -306,340 +306,7 @@ class NewInspection : Hilt_NewInspection() {
 
             // Only the "Continue Saving" path is offered; the online button is hidden.
             yes.visibility = View.GONE
-            offline.setOnClickListener {
-                progressbar.visibility = View.VISIBLE
-                offline.visibility = View.GONE
-                cancel.visibility = View.GONE
-                error_text.visibility = View.GONE
-                // The tallies are fields, so they are cleared on every tap. Otherwise a second run
-                // would add to the counts of the first.
-                success.clear()
-                failed.clear()
-                data_error.clear()
-                exists.clear()
-
-                // Counts the entries queued so far. The callbacks below capture this variable
-                // itself, not its value at queue time, so they read whatever count it holds when
-                // they run. Retrofit delivers callbacks on the main thread, and this loop also
-                // runs there, so no callback can run before the loop returns, when the count
-                // equals upload_list.size. Each response therefore redraws the summary with the
-                // tallies gathered up to that point.
-                var position = 0
-
-
-
-
-                // The empty case never reaches here with the button enabled, but an empty list
-                // would leave the progress bar showing with no callback to hide it.
-                if(upload_list.size != 0){
-                    upload_list.forEach { upload_one ->
-                        position += 1
-
-                        var temp = arrayListOf<String>()
-                        val uris = ArrayList<Uri>()
-
-                        // Attachments are one comma-joined string of local paths. A path is kept
-                        // only if it is a readable regular file, and only once. An empty string
-                        // splits to [""], which is not a file, so no parts are sent.
-                        val uploadAttachments =
-                            upload_one.attachments.split(",")
-                        for (attachment in uploadAttachments) {
-                            if (!uris.contains(Uri.parse(attachment))) {
-                                val file1 = File(attachment)
-                                if (file1.isFile && file1.canRead()) {
-                                    uris.add(Uri.parse(attachment))
-                                }
-                            }
-                        }
-
-
-                        val files = ArrayList<MultipartBody.Part>()
-
-
-
-                        // One part per kept path, in path order, all under the field name
-                        // "file[]".
-                        for (index in uris.indices) {
-                            val uri = uris[index]
-                            Log.i("uris", uri.path!!)
-                            val file = Utility.prepareFilePart(
-                                "file[]",
-                                uri
-                            )
-                            files.add(file!!)
-
-                        }
-
-                        if(upload_one.table_name == "facility_ownership_inspections"){
-
-                            // Toggle pass: a value seen an odd number of times survives and one
-                            // seen an even number of times drops out, keeping first-seen order.
-                            // For example "a,b,a,c" gives [b, c], and "a,a" gives an empty list,
-                            // so temp[0] below throws and the catch files the entry under
-                            // data_error. An empty selections string splits to [""], so temp[0] is
-                            // then "".
-                            val exps =  upload_one.selections.split(",")
-                            for(exy in exps){
-                                if (!temp.contains(exy)) {
-                                    temp.add(exy)
-
-                                } else {
-                                    temp.remove(exy)
-                                }
-                            }
-
-                            // This try only covers building and queuing the call. A throw here
-                            // (empty temp, null inspection_id) is counted as data_error. HTTP and
-                            // network outcomes arrive later in the callbacks instead.
-                            try {
-                                // The ownership endpoint takes a single selection, the first value
-                                // that survived the toggle pass.
-                                api.saveOwnershipWithUploads(
-                                    files,
-                                    inspection_id!!, temp[0],upload_one.remarks,SharePref.getInstance(requireContext()).user.id.toString()
-                                ).enqueue(
-
-
-                                    object : Callback<DefaultResponse> {
-                                        override fun onResponse(call: Call<DefaultResponse>, response: Response<DefaultResponse>) {
-                                            // isSuccessful means a 2xx status. Any other status
-                                            // goes to failed, and transport errors reach onFailure
-                                            // and go to data_error.
-                                            if (response.isSuccessful) {
-                                                success.add(upload_one.name)
-                                            } else {
-                                                failed.add(upload_one.name)
-                                            }
-                                            showUploadSummary(position, progressbar, offline, main_text, cancel, error_text)
-                                        }
-
-                                        override fun onFailure(call: Call<DefaultResponse>, t: Throwable) {
-                                            data_error.add(upload_one.name)
-                                            showUploadSummary(position, progressbar, offline, main_text, cancel, error_text)
-                                        }
-                                    }
-                                )
-                            } catch (e:Exception){
-                                data_error.add(upload_one.name)
-                                // Same rendering as showUploadSummary, but position here is the
-                                // count reached at the moment of the throw. So this only renders
-                                // when the entry that throws is the last one in upload_list.
-                                try{
-                                    if(position == upload_list.size){
-
-
-                                        progressbar.visibility = View.GONE
-                                        offline.visibility = View.GONE
-                                        main_text.visibility = View.GONE
-                                        cancel.visibility = View.VISIBLE
-                                        error_text.visibility = View.VISIBLE
-
-                                        var success_count = success.size
-                                        var success_string = success.toString().replace("[","").replace("]","")
-
-                                        var exists_count = exists.size
-                                        var exists_string = exists.toString().replace("[","").replace("]","")
-
-                                        var failed_count = failed.size
-                                        var failed_string  = failed.toString().replace("[","").replace("]","")
-
-                                        var data_error_count  = data_error.size
-                                        var data_error_string  = data_error.toString().replace("[","").replace("]","")
-
-                                        error_text.text = Html.fromHtml("<font color=#2F7832><b>Successfully Uploaded($success_count)</b></font><br/><br/>"+success_string+"<br/><br/><font color=#2C66BC><b>Already Uploaded($exists_count)</b></font><br/><br/>" + exists_string +"<br/><br/><font color=#CF3328><b>Failed At Server($failed_count)</b></font><br/><br/>" + failed_string +"<br/><br/><font color=#FFC107><b>Internet Failure($data_error_count)</b></font></font><br/><br/>" + data_error_string.replace("[","").replace("]",""))
-
-                                    }
-                                }catch (e:Exception){
-
-                                }
-
-
-                            }
-
-
-
-                        }else{
-                            // Rows from the "inspections" table (the misc row on the review sheet)
-                            // go to saveRecommendations. Their selections are sent as stored,
-                            // without the toggle pass.
-                            if(upload_one.table_name == "inspections"){
-                                try {
-
-                                    api.saveRecommendations(files,inspection_id!!,upload_one.remarks,upload_one.selections,SharePref.getInstance(requireContext()).user.id.toString()).enqueue(
-
-
-                                        object : Callback<DefaultResponse> {
-                                            override fun onResponse(call: Call<DefaultResponse>, response: Response<DefaultResponse>) {
-                                                if (response.isSuccessful) {
-                                                    success.add(upload_one.name)
-                                                } else {
-                                                    failed.add(upload_one.name)
-                                                }
-                                                showUploadSummary(position, progressbar, offline, main_text, cancel, error_text)
-                                            }
-
-                                            override fun onFailure(call: Call<DefaultResponse>, t: Throwable) {
-                                                data_error.add(upload_one.name)
-                                                showUploadSummary(position, progressbar, offline, main_text, cancel, error_text)
-                                            }
-                                        }
-                                    )
-
-                                } catch (e:Exception){
-                                    data_error.add(upload_one.name)
-                                    try{
-                                        if(position == upload_list.size){
-
-
-                                            progressbar.visibility = View.GONE
-                                            offline.visibility = View.GONE
-                                            main_text.visibility = View.GONE
-                                            cancel.visibility = View.VISIBLE
-                                            error_text.visibility = View.VISIBLE
-
-                                            var success_count = success.size
-                                            var success_string = success.toString().replace("[","").replace("]","")
-
-                                            var exists_count = exists.size
-                                            var exists_string = exists.toString().replace("[","").replace("]","")
-
-                                            var failed_count = failed.size
-                                            var failed_string  = failed.toString().replace("[","").replace("]","")
-
-                                            var data_error_count  = data_error.size
-                                            var data_error_string  = data_error.toString().replace("[","").replace("]","")
-
-                                            error_text.text = Html.fromHtml("<font color=#2F7832><b>Successfully Uploaded($success_count)</b></font><br/><br/>"+success_string+"<br/><br/><font color=#2C66BC><b>Already Uploaded($exists_count)</b></font><br/><br/>" + exists_string +"<br/><br/><font color=#CF3328><b>Failed At Server($failed_count)</b></font><br/><br/>" + failed_string +"<br/><br/><font color=#FFC107><b>Internet Failure($data_error_count)</b></font></font><br/><br/>" + data_error_string.replace("[","").replace("]",""))
-
-                                        }
-                                    }catch (e:Exception){
-
-                                    }
-
-
-                                }
-
-
-                            }else{
-
-                                // Same toggle pass as the ownership branch, so a value repeated an
-                                // even number of times is not sent.
-                                val exps =  upload_one.selections.split(",")
-
-
-
-                                for(exy in exps){
-                                    if (!temp.contains(exy)) {
-                                        temp.add(exy)
-
-                                    } else {
-                                        temp.remove(exy)
-                                    }
-                                }
-
-                                try {
-                                    // Rejoins the surviving values. For example [b, c] gives
-                                    // "b,c", and an empty list gives "".
-                                    var commaseparatedlist: String = ""
-
-                                    for (eachstring in temp) {
-                                        commaseparatedlist = commaseparatedlist + eachstring + ","
-                                    }
-
-                                    // Drops the trailing comma, but only when at least one value
-                                    // was appended.
-                                    if (commaseparatedlist.length > 0) {
-                                        commaseparatedlist = commaseparatedlist.substring(
-                                            0,
-                                            commaseparatedlist.length - 1
-                                        )
-                                    }
-
-                                    // Generic endpoint for every other section. table_name,
-                                    // upload_table and parameter_col from the Sync_Model are
-                                    // passed through, so one call shape serves all of these
-                                    // tables.
-                                    val cal = api.generalInspection(
-                                        files,
-                                        inspection_id!!, commaseparatedlist,upload_one.remarks,SharePref.getInstance(requireContext()).user.id.toString(),
-                                        upload_one.table_name,upload_one.upload_table,upload_one.parameter_col
-                                    )
-
-
-                                    cal.enqueue(
-
-                                        object : Callback<DefaultResponse> {
-                                            override fun onResponse(call: Call<DefaultResponse>, response: Response<DefaultResponse>) {
-                                                if (response.isSuccessful) {
-                                                    success.add(upload_one.name)
-                                                } else {
-                                                    failed.add(upload_one.name)
-                                                }
-                                                showUploadSummary(position, progressbar, offline, main_text, cancel, error_text)
-                                            }
-
-                                            override fun onFailure(call: Call<DefaultResponse>, t: Throwable) {
-                                                data_error.add(upload_one.name)
-                                                showUploadSummary(position, progressbar, offline, main_text, cancel, error_text)
-                                            }
-                                        }
-                                    )
-                                }catch (e:Exception){
-                                    data_error.add(upload_one.name)
-
-                                    try{
-                                        if(position == upload_list.size){
-
-
-                                            progressbar.visibility = View.GONE
-                                            offline.visibility = View.GONE
-                                            main_text.visibility = View.GONE
-                                            cancel.visibility = View.VISIBLE
-                                            error_text.visibility = View.VISIBLE
-
-                                            var success_count = success.size
-                                            var success_string = success.toString().replace("[","").replace("]","")
-
-                                            var exists_count = exists.size
-                                            var exists_string = exists.toString().replace("[","").replace("]","")
-
-                                            var failed_count = failed.size
-                                            var failed_string  = failed.toString().replace("[","").replace("]","")
-
-                                            var data_error_count  = data_error.size
-                                            var data_error_string  = data_error.toString().replace("[","").replace("]","")
-
-                                            error_text.text = Html.fromHtml("<font color=#2F7832><b>Successfully Uploaded($success_count)</b></font><br/><br/>"+success_string+"<br/><br/><font color=#2C66BC><b>Already Uploaded($exists_count)</b></font><br/><br/>" + exists_string +"<br/><br/><font color=#CF3328><b>Failed At Server($failed_count)</b></font><br/><br/>" + failed_string +"<br/><br/><font color=#FFC107><b>Internet Failure($data_error_count)</b></font></font><br/><br/>" + data_error_string.replace("[","").replace("]",""))
-
-                                        }
-                                    }catch (e:Exception){
-
-                                    }
-
-
-                                }
-
-
-
-
-                            }
-
-
-
-                        }
-
-
-
-
-                    }
-
-
-                }
-
-
-
-
-            }
+            offline.setOnClickListener(NewInspectionExternalSyntheticLambda32(progressbar, offline, main_text, cancel, this, error_text))
 
 
 
@@ -1023,7 +690,8 @@ class NewInspection : Hilt_NewInspection() {
             validateSyncViewModel.validateDataInSync(inspection_id!!.toInt()).collect {  status ->
 
                 when(status){
-                    is Resource.Progress -> {
+                    null -> {}
+                    is Resource.Loading -> {
                         binding.syncbutton.visibility = View.VISIBLE
                         binding.syncView.visibility  = View.VISIBLE
 
@@ -1032,7 +700,7 @@ class NewInspection : Hilt_NewInspection() {
                         binding.syncbutton.visibility = View.GONE
                         binding.syncView.visibility  = View.GONE
 
-                        Toast.makeText(requireContext(),status.message,Toast.LENGTH_SHORT).show()
+                        Toast.makeText(requireContext(),status.error?.message,Toast.LENGTH_SHORT).show()
 
                     }
                     is Resource.Success ->{
@@ -1047,8 +715,9 @@ class NewInspection : Hilt_NewInspection() {
 
                         // Replaced on each Success with a copy of the emitted list. A forEach
                         // already running keeps its old list, but later size checks read the new
-                        // one.
-                        upload_list = ArrayList(status.value)
+                        // one. The collector adds each stored section's table to found_list.
+                        upload_list = ArrayList(status.data!!)
+                        NewInspectionValidateInSyncCollector(this@NewInspection).emit(status)
 
                     }
                 }
@@ -1077,5 +746,349 @@ class NewInspection : Hilt_NewInspection() {
         super.onStart()
         validateSyncViewModel.onStart()
         validateSyncViewModel.onManualRefresh(inspection_id!!.toInt())
+    }
+
+    companion object {
+        /**
+         * "Continue Saving" on the confirm sheet (through NewInspectionExternalSyntheticLambda32):
+         * uploads every stored section of the inspection, one call each.
+         */
+        fun onValidatorClick(progressbar: ProgressBar, offline: TextView, main_text: TextView, cancel: TextView,
+                             inspection: NewInspection, error_text: TextView, v: View) {
+            with(inspection) {
+                progressbar.visibility = View.VISIBLE
+                offline.visibility = View.GONE
+                cancel.visibility = View.GONE
+                error_text.visibility = View.GONE
+                // The tallies are fields, so they are cleared on every tap. Otherwise a second run
+                // would add to the counts of the first.
+                success.clear()
+                failed.clear()
+                data_error.clear()
+                exists.clear()
+
+                // Counts the entries queued so far. The callbacks below capture this variable
+                // itself, not its value at queue time, so they read whatever count it holds when
+                // they run. Retrofit delivers callbacks on the main thread, and this loop also
+                // runs there, so no callback can run before the loop returns, when the count
+                // equals upload_list.size. Each response therefore redraws the summary with the
+                // tallies gathered up to that point.
+                var position = 0
+
+
+
+
+                // The empty case never reaches here with the button enabled, but an empty list
+                // would leave the progress bar showing with no callback to hide it.
+                if(upload_list.size != 0){
+                    upload_list.forEach { upload_one ->
+                        position += 1
+
+                        var temp = arrayListOf<String>()
+                        val uris = ArrayList<Uri>()
+
+                        // Attachments are one comma-joined string of local paths. A path is kept
+                        // only if it is a readable regular file, and only once. An empty string
+                        // splits to [""], which is not a file, so no parts are sent.
+                        val uploadAttachments =
+                            upload_one.attachments.split(",")
+                        for (attachment in uploadAttachments) {
+                            if (!uris.contains(Uri.parse(attachment))) {
+                                val file1 = File(attachment)
+                                if (file1.isFile && file1.canRead()) {
+                                    uris.add(Uri.parse(attachment))
+                                }
+                            }
+                        }
+
+
+                        val files = ArrayList<MultipartBody.Part>()
+
+
+
+                        // One part per kept path, in path order, all under the field name
+                        // "file[]".
+                        for (index in uris.indices) {
+                            val uri = uris[index]
+                            Log.i("uris", uri.path!!)
+                            val file = Utility.prepareFilePart(
+                                "file[]",
+                                uri
+                            )
+                            files.add(file!!)
+
+                        }
+
+                        if(upload_one.table_name == "facility_ownership_inspections"){
+
+                            // Toggle pass: a value seen an odd number of times survives and one
+                            // seen an even number of times drops out, keeping first-seen order.
+                            // For example "a,b,a,c" gives [b, c], and "a,a" gives an empty list,
+                            // so temp[0] below throws and the catch files the entry under
+                            // data_error. An empty selections string splits to [""], so temp[0] is
+                            // then "".
+                            val exps =  upload_one.selections.split(",")
+                            for(exy in exps){
+                                if (!temp.contains(exy)) {
+                                    temp.add(exy)
+
+                                } else {
+                                    temp.remove(exy)
+                                }
+                            }
+
+                            // This try only covers building and queuing the call. A throw here
+                            // (empty temp, null inspection_id) is counted as data_error. HTTP and
+                            // network outcomes arrive later in the callbacks instead.
+                            try {
+                                // The ownership endpoint takes a single selection, the first value
+                                // that survived the toggle pass.
+                                api.saveOwnershipWithUploads(
+                                    files,
+                                    inspection_id!!, temp[0],upload_one.remarks,SharePref.getInstance(requireContext()).user.id.toString()
+                                ).enqueue(
+
+
+                                    object : Callback<DefaultResponse> {
+                                        override fun onResponse(call: Call<DefaultResponse>, response: Response<DefaultResponse>) {
+                                            // isSuccessful means a 2xx status. Any other status
+                                            // goes to failed, and transport errors reach onFailure
+                                            // and go to data_error.
+                                            if (response.isSuccessful) {
+                                                success.add(upload_one.name)
+                                            } else {
+                                                failed.add(upload_one.name)
+                                            }
+                                            showUploadSummary(position, progressbar, offline, main_text, cancel, error_text)
+                                        }
+
+                                        override fun onFailure(call: Call<DefaultResponse>, t: Throwable) {
+                                            data_error.add(upload_one.name)
+                                            showUploadSummary(position, progressbar, offline, main_text, cancel, error_text)
+                                        }
+                                    }
+                                )
+                            } catch (e:Exception){
+                                data_error.add(upload_one.name)
+                                // Same rendering as showUploadSummary, but position here is the
+                                // count reached at the moment of the throw. So this only renders
+                                // when the entry that throws is the last one in upload_list.
+                                try{
+                                    if(position == upload_list.size){
+
+
+                                        progressbar.visibility = View.GONE
+                                        offline.visibility = View.GONE
+                                        main_text.visibility = View.GONE
+                                        cancel.visibility = View.VISIBLE
+                                        error_text.visibility = View.VISIBLE
+
+                                        var success_count = success.size
+                                        var success_string = success.toString().replace("[","").replace("]","")
+
+                                        var exists_count = exists.size
+                                        var exists_string = exists.toString().replace("[","").replace("]","")
+
+                                        var failed_count = failed.size
+                                        var failed_string  = failed.toString().replace("[","").replace("]","")
+
+                                        var data_error_count  = data_error.size
+                                        var data_error_string  = data_error.toString().replace("[","").replace("]","")
+
+                                        error_text.text = Html.fromHtml("<font color=#2F7832><b>Successfully Uploaded($success_count)</b></font><br/><br/>"+success_string+"<br/><br/><font color=#2C66BC><b>Already Uploaded($exists_count)</b></font><br/><br/>" + exists_string +"<br/><br/><font color=#CF3328><b>Failed At Server($failed_count)</b></font><br/><br/>" + failed_string +"<br/><br/><font color=#FFC107><b>Internet Failure($data_error_count)</b></font></font><br/><br/>" + data_error_string.replace("[","").replace("]",""))
+
+                                    }
+                                }catch (e:Exception){
+
+                                }
+
+
+                            }
+
+
+
+                        }else{
+                            // Rows from the "inspections" table (the misc row on the review sheet)
+                            // go to saveRecommendations. Their selections are sent as stored,
+                            // without the toggle pass.
+                            if(upload_one.table_name == "inspections"){
+                                try {
+
+                                    api.saveRecommendations(files,inspection_id!!,upload_one.remarks,upload_one.selections,SharePref.getInstance(requireContext()).user.id.toString()).enqueue(
+
+
+                                        object : Callback<DefaultResponse> {
+                                            override fun onResponse(call: Call<DefaultResponse>, response: Response<DefaultResponse>) {
+                                                if (response.isSuccessful) {
+                                                    success.add(upload_one.name)
+                                                } else {
+                                                    failed.add(upload_one.name)
+                                                }
+                                                showUploadSummary(position, progressbar, offline, main_text, cancel, error_text)
+                                            }
+
+                                            override fun onFailure(call: Call<DefaultResponse>, t: Throwable) {
+                                                data_error.add(upload_one.name)
+                                                showUploadSummary(position, progressbar, offline, main_text, cancel, error_text)
+                                            }
+                                        }
+                                    )
+
+                                } catch (e:Exception){
+                                    data_error.add(upload_one.name)
+                                    try{
+                                        if(position == upload_list.size){
+
+
+                                            progressbar.visibility = View.GONE
+                                            offline.visibility = View.GONE
+                                            main_text.visibility = View.GONE
+                                            cancel.visibility = View.VISIBLE
+                                            error_text.visibility = View.VISIBLE
+
+                                            var success_count = success.size
+                                            var success_string = success.toString().replace("[","").replace("]","")
+
+                                            var exists_count = exists.size
+                                            var exists_string = exists.toString().replace("[","").replace("]","")
+
+                                            var failed_count = failed.size
+                                            var failed_string  = failed.toString().replace("[","").replace("]","")
+
+                                            var data_error_count  = data_error.size
+                                            var data_error_string  = data_error.toString().replace("[","").replace("]","")
+
+                                            error_text.text = Html.fromHtml("<font color=#2F7832><b>Successfully Uploaded($success_count)</b></font><br/><br/>"+success_string+"<br/><br/><font color=#2C66BC><b>Already Uploaded($exists_count)</b></font><br/><br/>" + exists_string +"<br/><br/><font color=#CF3328><b>Failed At Server($failed_count)</b></font><br/><br/>" + failed_string +"<br/><br/><font color=#FFC107><b>Internet Failure($data_error_count)</b></font></font><br/><br/>" + data_error_string.replace("[","").replace("]",""))
+
+                                        }
+                                    }catch (e:Exception){
+
+                                    }
+
+
+                                }
+
+
+                            }else{
+
+                                // Same toggle pass as the ownership branch, so a value repeated an
+                                // even number of times is not sent.
+                                val exps =  upload_one.selections.split(",")
+
+
+
+                                for(exy in exps){
+                                    if (!temp.contains(exy)) {
+                                        temp.add(exy)
+
+                                    } else {
+                                        temp.remove(exy)
+                                    }
+                                }
+
+                                try {
+                                    // Rejoins the surviving values. For example [b, c] gives
+                                    // "b,c", and an empty list gives "".
+                                    var commaseparatedlist: String = ""
+
+                                    for (eachstring in temp) {
+                                        commaseparatedlist = commaseparatedlist + eachstring + ","
+                                    }
+
+                                    // Drops the trailing comma, but only when at least one value
+                                    // was appended.
+                                    if (commaseparatedlist.length > 0) {
+                                        commaseparatedlist = commaseparatedlist.substring(
+                                            0,
+                                            commaseparatedlist.length - 1
+                                        )
+                                    }
+
+                                    // Generic endpoint for every other section. table_name,
+                                    // upload_table and parameter_col from the Sync_Model are
+                                    // passed through, so one call shape serves all of these
+                                    // tables.
+                                    val cal = api.generalInspection(
+                                        files,
+                                        inspection_id!!, commaseparatedlist,upload_one.remarks,SharePref.getInstance(requireContext()).user.id.toString(),
+                                        upload_one.table_name,upload_one.upload_table,upload_one.parameter_col
+                                    )
+
+
+                                    cal.enqueue(
+
+                                        object : Callback<DefaultResponse> {
+                                            override fun onResponse(call: Call<DefaultResponse>, response: Response<DefaultResponse>) {
+                                                if (response.isSuccessful) {
+                                                    success.add(upload_one.name)
+                                                } else {
+                                                    failed.add(upload_one.name)
+                                                }
+                                                showUploadSummary(position, progressbar, offline, main_text, cancel, error_text)
+                                            }
+
+                                            override fun onFailure(call: Call<DefaultResponse>, t: Throwable) {
+                                                data_error.add(upload_one.name)
+                                                showUploadSummary(position, progressbar, offline, main_text, cancel, error_text)
+                                            }
+                                        }
+                                    )
+                                }catch (e:Exception){
+                                    data_error.add(upload_one.name)
+
+                                    try{
+                                        if(position == upload_list.size){
+
+
+                                            progressbar.visibility = View.GONE
+                                            offline.visibility = View.GONE
+                                            main_text.visibility = View.GONE
+                                            cancel.visibility = View.VISIBLE
+                                            error_text.visibility = View.VISIBLE
+
+                                            var success_count = success.size
+                                            var success_string = success.toString().replace("[","").replace("]","")
+
+                                            var exists_count = exists.size
+                                            var exists_string = exists.toString().replace("[","").replace("]","")
+
+                                            var failed_count = failed.size
+                                            var failed_string  = failed.toString().replace("[","").replace("]","")
+
+                                            var data_error_count  = data_error.size
+                                            var data_error_string  = data_error.toString().replace("[","").replace("]","")
+
+                                            error_text.text = Html.fromHtml("<font color=#2F7832><b>Successfully Uploaded($success_count)</b></font><br/><br/>"+success_string+"<br/><br/><font color=#2C66BC><b>Already Uploaded($exists_count)</b></font><br/><br/>" + exists_string +"<br/><br/><font color=#CF3328><b>Failed At Server($failed_count)</b></font><br/><br/>" + failed_string +"<br/><br/><font color=#FFC107><b>Internet Failure($data_error_count)</b></font></font><br/><br/>" + data_error_string.replace("[","").replace("]",""))
+
+                                        }
+                                    }catch (e:Exception){
+
+                                    }
+
+
+                                }
+
+
+
+
+                            }
+
+
+
+                        }
+
+
+
+
+                    }
+
+
+                }
+
+
+
+
+            }
+        }
     }
 }

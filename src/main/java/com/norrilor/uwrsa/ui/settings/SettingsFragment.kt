@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import com.norrilor.uwrsa.R
 import com.norrilor.uwrsa.adapters.ViewPagerAdapter
 import com.norrilor.uwrsa.databinding.SettingsFragmentBinding
 import com.norrilor.uwrsa.utils.Utility
@@ -24,6 +26,7 @@ class SettingsFragment : Fragment() {
     ): View {
         _binding = SettingsFragmentBinding.inflate(inflater, container, false)
         val root: View = binding.root
+        binding.fab.setOnClickListener { findNavController().navigate(R.id.action_new_wh_type) }
 
 
         return root

@@ -208,6 +208,7 @@ class DocumentationDetails : Hilt_DocumentationDetails() {
                             }
 
                         }
+                        dataAdapter!!.notifyDataSetChanged()
 
                         // Drop the last character of the built list before rendering it
                         try {

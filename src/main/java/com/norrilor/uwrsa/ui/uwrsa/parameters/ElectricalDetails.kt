@@ -167,6 +167,7 @@ class ElectricalDetails : Hilt_ElectricalDetails() {
                             selection = selection + "<font color='red'>$counter</font>.&nbsp;"+data.name.capitalize()+"<br/>"
                         }
                     }
+                    dataAdapter.notifyDataSetChanged()
 
                     try {
                         // An empty selection makes this substring(0, -1) throw, and the empty

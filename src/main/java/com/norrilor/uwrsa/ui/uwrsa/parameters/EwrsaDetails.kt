@@ -152,6 +152,7 @@ class EwrsaDetails : Hilt_EwrsaDetails() {
                                 selection += "<font color='red'>${counter}</font>.&nbsp;${datas.name!!.capitalize()}<br/>"
                             }
                         }
+                        dataAdapter.notifyDataSetChanged()
                         try{
                             // When no new parameter ids were added, for example on a refresh
                             // emission, selection is empty and substring(0, -1) throws. The catch

@@ -169,6 +169,7 @@ class FireDetails : Hilt_FireDetails(){
                                     "<font color='red'>"+info_count+"</font>."+"&nbsp;"+i.name.capitalize()+"<br/>"
                         }
                     }
+                    dataAdapter!!.notifyDataSetChanged()
                     // If no new parameter was added, info_str is empty and substring(0, -1)
                     // throws. The catch then keeps the text already shown.
                     try {

@@ -185,6 +185,7 @@ class GeneralDetails : Hilt_GeneralDetails() {
 
                         }
                     }
+                    dataAdapter!!.notifyDataSetChanged()
                     try {
                         // When every parameter_id in this emission was already in selected_found,
                         // true_text is empty and the end index is -1. substring then throws, the

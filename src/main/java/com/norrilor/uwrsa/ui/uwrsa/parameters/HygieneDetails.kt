@@ -187,6 +187,7 @@ class HygieneDetails : Hilt_HygieneDetails() {
                         }
 
                     }
+                    dataAdapter!!.notifyDataSetChanged()
 
                     try {
 

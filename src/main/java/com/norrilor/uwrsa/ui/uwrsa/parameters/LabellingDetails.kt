@@ -166,6 +166,7 @@ class LabellingDetails : Hilt_LabellingDetails() {
                                 .capitalize() + "<br/>"
                         }
                     }
+                    dataAdapter!!.notifyDataSetChanged()
                         // When no new ids were added the selection is empty, the substring end
                         // becomes -1 and the catch keeps the previous text.
                         try {

@@ -169,6 +169,7 @@ class LaboratoryDetails : Hilt_LaboratoryDetails() {
                                 results += "<font color='red'>" + num + "</font>.&nbsp;" + fb.name.capitalize() + "<br/>"
                             }
                         }
+                        dataAdapter.notifyDataSetChanged()
 
                         try {
                             // Drops the last character of results. If no new parameter was added,

@@ -186,6 +186,7 @@ class PersonelDetails : Hilt_PersonelDetails() {
                             getEntry += "<font color='red'>${i}</font>.&nbsp;" + it.name.capitalize() + "<br/>"
                         }
                     }
+                    dataAdapter.notifyDataSetChanged()
                     // When every id was already listed, getEntry is empty and substring(0, -1)
                     // throws. The catch then keeps the earlier selectionText.
                     try {

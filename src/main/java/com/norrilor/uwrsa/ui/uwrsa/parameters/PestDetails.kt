@@ -176,6 +176,7 @@ class PestDetails : Hilt_PestDetails() {
 
                         }
                     }
+                    dataAdapter!!.notifyDataSetChanged()
                     // When no new parameter was added, this_text is empty, the end index is -1 and
                     // substring throws; the catch keeps the previous selection text.
                     try {

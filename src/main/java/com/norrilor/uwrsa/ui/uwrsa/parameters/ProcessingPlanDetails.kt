@@ -156,6 +156,7 @@ class ProcessingPlanDetails : Hilt_ProcessingPlanDetails() {
                                 text += "<font color='red'>$count</font>.&nbsp;" + found.name.capitalize() + "<br/>"
                             }
                         }
+                        dataAdapter!!.notifyDataSetChanged()
 
                         try {
                             // When no new ids were added, text is empty and substring(0, -1)

@@ -141,6 +141,7 @@ class SecurityDetails : Hilt_SecurityDetails() {
                             selection += "<font color='red'>$counter</font>.&nbsp;${data.name.capitalize()}<br/>"
                         }
                     }
+                    dataAdapter.notifyDataSetChanged()
                     // If no new id was added, selection is empty, the end index is -1, substring
                     // throws, and the text shown before is kept.
                     try {

@@ -169,6 +169,7 @@ class StorageDetails: Hilt_StorageDetails(){
                                     parameterLabels += "<font color='red'>" + counter + "</font>.&nbsp;" + data.name.capitalize() + "<br/>"
                                 }
                             }
+                            dataAdapter!!.notifyDataSetChanged()
 
                             try{
                                 binding.selectionText.text = Html.fromHtml(parameterLabels.substring(0, parameterLabels.trim().length - 1))

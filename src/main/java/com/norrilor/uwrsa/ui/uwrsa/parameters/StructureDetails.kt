@@ -191,6 +191,7 @@ class StructureDetails : Hilt_StructureDetails() {
 
                             }
                         }
+                        dataAdapter.notifyDataSetChanged()
                         // If every row was already in selected_found, selection is empty and the
                         // end index is -1. The catch then leaves the earlier text in place.
                         try {

@@ -185,6 +185,7 @@ class VentillationDetails : Hilt_VentillationDetails() {
                             print_all_selected += "<font color='red'>${counter}</font>.&nbsp;${each.name.capitalize()}<br/>"
                         }
                     }
+                    dataAdapter!!.notifyDataSetChanged()
                     try {
                         // When no new parameter id was added, print_all_selected is empty, the end
                         // index becomes -1 and substring throws; the empty catch then leaves the
