@@ -7,7 +7,9 @@ import backend.BackendServer
 import com.norrilor.uwrsa.api.RetrofitHelper
 import com.norrilor.uwrsa.utils.SharePref
 import java.nio.file.Paths
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
 
 /**
  * What the tests share: the backend stand-in (started once, on a free port, before the app reads
@@ -16,6 +18,12 @@ import org.robolectric.Shadows.shadowOf
 object TestApp {
 
     val backend: BackendServer by lazy {
+        // Retrofit delivers callbacks on the main looper only on Android's VM, which it tells by
+        // this property; Robolectric runs on a JVM, so Retrofit's platform is chosen under it once.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Retrofit.Builder()
+        System.setProperty("java.vm.name", vm)
         BackendServer.start(0, Paths.get("stubs/server/data.json")).also {
             System.setProperty("uwrsa.base_url", it.baseUrl())
         }
@@ -40,11 +48,14 @@ object TestApp {
         SharePref.getInstance(context).saveUser(user)
     }
 
-    /** Runs the main looper until the condition holds (network replies and Room arrive on other threads). */
+    /**
+     * Runs the main looper, and its clock (the app's delays), until the condition holds: network
+     * replies and Room results arrive from other threads.
+     */
     fun waitFor(seconds: Int = 10, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
