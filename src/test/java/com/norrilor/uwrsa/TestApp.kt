@@ -40,10 +40,12 @@ object TestApp {
         SharePref.getInstance(context).logOut()
     }
 
+    /** The app's Api, as the component builds it. */
+    val api get() = RetrofitHelper.provideAppApi(RetrofitHelper.provideRetrofit())
+
     /** Logs in through the app's Api, as Login does, and stores the user. */
     fun loginAsAdmin() {
         start()
-        val api = RetrofitHelper.provideAppApi(RetrofitHelper.provideRetrofit())
         val user = api.userLoginApi(ADMIN_EMAIL, ADMIN_PASSWORD).execute().body()!!.user
         SharePref.getInstance(context).saveUser(user)
     }

@@ -3,6 +3,7 @@ package com.norrilor.uwrsa.inspection
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
@@ -24,6 +25,7 @@ import com.norrilor.uwrsa.ui.forms.Form_Misc
 import com.norrilor.uwrsa.ui.inspection.NewInspection
 import com.norrilor.uwrsa.ui.inspection.WarehouseInspections
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,8 +51,11 @@ class InspectionTest {
         .findFragmentById(R.id.nav_host_fragment_content_home)!!.childFragmentManager.primaryNavigationFragment!!
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+    /** The repositories wait two seconds on the main looper before they fetch: the looper's clock moves on. */
+    private fun waitFor(condition: () -> Boolean) =
+        TestApp.waitFor(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); condition() }
     private inline fun <reified T : Fragment> await(): T {
-        TestApp.waitFor { current() is T && current().view != null }
+        waitFor { current() is T && current().view != null }
         return current() as T
     }
 
@@ -74,9 +79,9 @@ class InspectionTest {
     private fun openWarehouse(w: Warehouses): WarehouseInspections {
         nav().navigate(R.id.nav_inspection)
         val list = await<Fragment>().requireView().findViewById<RecyclerView>(R.id.warehouse_recycle)
-        TestApp.waitFor { list.childCount > 1 && rows(list).any { text(it, R.id.warehouse_name) == "${w.name} Warehouse" } }
+        waitFor { list.childCount > 1 && rows(list).any { text(it, R.id.warehouse_name) == "${w.name} Warehouse" } }
         current().requireView().findViewById<SearchView>(R.id.search_view).setQuery(w.name, false)
-        TestApp.waitFor { rows(list).size == 1 && text(rows(list)[0], R.id.warehouse_name) == "${w.name} Warehouse" }
+        waitFor { rows(list).size == 1 && text(rows(list)[0], R.id.warehouse_name) == "${w.name} Warehouse" }
         assertEquals("Gulu District", text(rows(list)[0], R.id.loc_district))
         rows(list)[0].findViewById<View>(R.id.open_inspection_details).performClick()
         return await()
@@ -85,7 +90,7 @@ class InspectionTest {
     /** Job 4's path: the pending card's resume button opens the hub. */
     private fun openHub(w: Warehouses): NewInspection {
         val card = openWarehouse(w).requireView()
-        TestApp.waitFor { card.findViewById<View>(R.id.pending_inspection_layout).visibility == View.VISIBLE }
+        waitFor { card.findViewById<View>(R.id.pending_inspection_layout).visibility == View.VISIBLE }
         card.findViewById<View>(R.id.start_or_resume_inspection).performClick()
         return await()
     }
@@ -127,7 +132,7 @@ class InspectionTest {
 
         val v = openWarehouse(w).requireView()
         val list = v.findViewById<RecyclerView>(R.id.summary_recycle)
-        TestApp.waitFor { rows(list).any { text(it, R.id.inspection_count) == "Inspection $id" } }
+        waitFor { rows(list).any { text(it, R.id.inspection_count) == "Inspection $id" } }
         val row = rows(list).first { text(it, R.id.inspection_count) == "Inspection $id" }
         assertEquals("7/$total", text(row, R.id.score))
         assertEquals("${7 * 100 / total}%", text(row, R.id.percent_score))
@@ -136,7 +141,7 @@ class InspectionTest {
         assertEquals(View.GONE, v.findViewById<View>(R.id.pending_inspection_layout).visibility)
 
         v.findViewById<SearchView>(R.id.search_view).setQuery("no such date", false)
-        TestApp.waitFor { list.childCount == 0 }
+        waitFor { list.childCount == 0 }
     }
 
     @Test
@@ -144,11 +149,11 @@ class InspectionTest {
         val w = homeWithNewWarehouse()
         val v = openWarehouse(w).requireView()
         val create = v.findViewById<View>(R.id.create_new_inspection)
-        TestApp.waitFor { create.visibility == View.VISIBLE }
+        waitFor { create.visibility == View.VISIBLE }
         create.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
 
-        TestApp.waitFor { v.findViewById<View>(R.id.pending_inspection_layout).visibility == View.VISIBLE }
+        waitFor { v.findViewById<View>(R.id.pending_inspection_layout).visibility == View.VISIBLE }
         assertEquals("Inspection started successfully", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, create.visibility)
         assertEquals("0.0%", text(v, R.id.in_progress_value))
@@ -199,7 +204,7 @@ class InspectionTest {
         nav().popBackStack()
         await<NewInspection>().requireView().findViewById<View>(R.id.new_micelleneous).performClick()
         val again = await<Form_Misc>().requireView()
-        TestApp.waitFor { text(again, R.id.remarks) == "Roof leaks" }
+        waitFor { text(again, R.id.remarks) == "Roof leaks" }
         assertEquals("Fix the roof", text(again, R.id.recommendations))
         assertEquals(listOf(Uri.parse(photo.path)), (current() as Form_Misc).attachments)
     }
@@ -218,7 +223,7 @@ class InspectionTest {
         assertTrue(ShadowToast.showedToast("Maximum Upload Limit Reached. 5 only"))
         assertEquals(5, misc.attachments!!.size)
 
-        TestApp.waitFor { list.childCount > 0 }
+        waitFor { list.childCount > 0 }
         rows(list)[0].findViewById<CheckBox>(R.id.select_image).isChecked = true
         misc.requireView().findViewById<View>(R.id.delete_attachments).performClick()
         assertEquals(4, misc.attachments!!.size)
@@ -235,7 +240,7 @@ class InspectionTest {
         store(Sync_Model(0, id, "Clean", "1,3,2,3", "${photo.path},", "hygiene_inspections", "hygiene_uploads", "hygiene_parameter_id", "2024-05-01", "Personnel Hygiene"))
         store(Sync_Model(0, id, "All good", "Keep it up", "empty", "inspections", "inspection_uploads", "recommendations", "2024-05-01", "Miscellaneous"))
         val hub = openHub(w)
-        TestApp.waitFor { hub.upload_list.size == 2 }
+        waitFor { hub.upload_list.size == 2 }
 
         hub.requireView().findViewById<View>(R.id.complete_inspection_card).performClick()
         val sheet = ShadowDialog.getLatestDialog()
@@ -246,7 +251,7 @@ class InspectionTest {
         sheet.findViewById<View>(R.id.offline_mode).performClick()
         val confirm = ShadowDialog.getLatestDialog()
         confirm.findViewById<View>(R.id.offline_mode).performClick()
-        TestApp.waitFor { confirm.findViewById<TextView>(R.id.error_text).text.contains("Successfully Uploaded(2)") }
+        waitFor { confirm.findViewById<TextView>(R.id.error_text).text.contains("Successfully Uploaded(2)") }
 
         val s = summary(id)
         assertEquals(4 + 3, s.hygiene_score)
