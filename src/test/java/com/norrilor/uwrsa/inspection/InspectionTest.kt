@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.norrilor.uwrsa.R
 import com.norrilor.uwrsa.TestApp
@@ -79,7 +80,8 @@ class InspectionTest {
     private fun openWarehouse(w: Warehouses): WarehouseInspections {
         nav().navigate(R.id.nav_inspection)
         val list = await<Fragment>().requireView().findViewById<RecyclerView>(R.id.warehouse_recycle)
-        waitFor { list.childCount > 1 && rows(list).any { text(it, R.id.warehouse_name) == "${w.name} Warehouse" } }
+        val swipe = current().requireView().findViewById<SwipeRefreshLayout>(R.id.swipe)
+        waitFor { !swipe.isRefreshing && rows(list).any { text(it, R.id.warehouse_name) == "${w.name} Warehouse" } }
         current().requireView().findViewById<SearchView>(R.id.search_view).setQuery(w.name, false)
         waitFor { rows(list).size == 1 && text(rows(list)[0], R.id.warehouse_name) == "${w.name} Warehouse" }
         assertEquals("Gulu District", text(rows(list)[0], R.id.loc_district))
@@ -135,7 +137,7 @@ class InspectionTest {
         waitFor { rows(list).any { text(it, R.id.inspection_count) == "Inspection $id" } }
         val row = rows(list).first { text(it, R.id.inspection_count) == "Inspection $id" }
         assertEquals("7/$total", text(row, R.id.score))
-        assertEquals("${7 * 100 / total}%", text(row, R.id.percent_score))
+        assertEquals("${Math.round(700.0 / total)}%", text(row, R.id.percent_score))
         assertEquals("REJECT", text(row, R.id.grade_letter))
         assertEquals("6.0%", text(row, R.id.completion_status))
         assertEquals(View.GONE, v.findViewById<View>(R.id.pending_inspection_layout).visibility)

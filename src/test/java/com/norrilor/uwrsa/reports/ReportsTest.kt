@@ -4,18 +4,22 @@ import android.graphics.pdf.PdfDocument
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.github.mikephil.charting.charts.LineChart
 import com.norrilor.uwrsa.R
 import com.norrilor.uwrsa.TestApp
 import com.norrilor.uwrsa.api.RetrofitHelper
 import com.norrilor.uwrsa.models.Inspection_Summary
 import com.norrilor.uwrsa.screens.Home
+import com.norrilor.uwrsa.ui.reports.InspectionReport
 import com.norrilor.uwrsa.ui.reports.UserReport
 import com.norrilor.uwrsa.ui.reports.WarehouseInspectionReports
 import com.norrilor.uwrsa.ui.uwrsa.UWRSAFragment
@@ -98,7 +102,7 @@ class ReportsTest {
     }
 
     private fun View.contains(text: String): Boolean =
-        this is TextView && this.text.contains(text) || this is android.view.ViewGroup &&
+        this is TextView && this.text.contains(text) || this is ViewGroup &&
             (0 until childCount).any { getChildAt(it).contains(text) }
 
     private fun percent(score: Int, total: Int) = "${Utility.computeToPercentage(score, total)}%"
@@ -122,7 +126,7 @@ class ReportsTest {
 
         assertEquals(percent(latest.general_equipment_score, latest.total_general), text(R.id.general_percent))
         assertEquals("64%", text(R.id.general_percent))
-        assertEquals(64, view<android.widget.ProgressBar>(R.id.general_bar).progress)
+        assertEquals(64, view<ProgressBar>(R.id.general_bar).progress)
         assertEquals("0%", text(R.id.owership_percent))
         assertEquals("System Administrator", text(R.id.started_by))
         view<View>(R.id.details_button).performClick()
@@ -181,6 +185,8 @@ class ReportsTest {
         start()
         navigate(R.id.nav_reports)
         view<View>(R.id.open_inspection_report).performClick()
+        TestApp.waitFor { current() is InspectionReport }
+        view<SearchView>(R.id.search_view).setQuery(name, false)
         rowWith(R.id.warehouse_recycle, name).findViewById<View>(R.id.open_inspection_details).performClick()
         TestApp.waitFor { current() is WarehouseInspectionReports && text(R.id.inspection_count) == "2" }
 
@@ -191,7 +197,7 @@ class ReportsTest {
             latest.total_security, latest.total_fire, latest.total_processing, latest.total_electrical).sum()
         assertEquals(percent(latest.grand_score, totals), text(R.id.cummulative_score))
         assertEquals("REJECT", text(R.id.grade_score))
-        val points = view<com.github.mikephil.charting.charts.LineChart>(R.id.mychart).data.dataSet.entries
+        val points = view<LineChart>(R.id.mychart).data.dataSet.entries
         assertEquals(inspections.reversed().map { Utility.computeToPercentage(it.grand_score, totals).toFloat() }, points.map { it.y })
 
         rowWith(R.id.summary_recycle, "Inspection ${latest.inspection_id}").findViewById<View>(R.id.view_inspection_details).performClick()
@@ -206,7 +212,7 @@ class ReportsTest {
         start()
         navigate(R.id.nav_reports)
         view<View>(R.id.open_user_report).performClick()
-        TestApp.waitFor { current() is UserReport && rows(R.id.users_recycle).size == users.size }
+        TestApp.waitFor { current() is UserReport && view<RecyclerView>(R.id.users_recycle).adapter!!.itemCount == users.size }
 
         assertEquals(users.count { it.status == 1 }.toString(), text(R.id.active_users))
         assertEquals(users.count { it.status != 1 }.toString(), text(R.id.inactive_users))

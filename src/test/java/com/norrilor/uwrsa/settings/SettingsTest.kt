@@ -26,12 +26,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 9, jobs 5-7: Settings, reached from Home's drawer destination nav_settings. */
+/** Issue 9, jobs 5-7: Settings, reached from Home's drawer destination nav_settings,
+ * on a tall screen, so that every row of the lists is laid out. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class SettingsTest {
 
     private val api get() = RetrofitHelper.provideAppApi(RetrofitHelper.provideRetrofit())

@@ -25,11 +25,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 9, jobs 1-4: the Users screens, reached from Home's drawer destination nav_users. */
+/** Issue 9, jobs 1-4: the Users screens, reached from Home's drawer destination nav_users,
+ * on a tall screen, so that every row of the lists is laid out. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class UsersTest {
 
     private val api get() = RetrofitHelper.provideAppApi(RetrofitHelper.provideRetrofit())
@@ -82,7 +85,7 @@ class UsersTest {
         TestApp.waitFor { list.adapter!!.itemCount == total }
         v.requireViewById<SearchView>(R.id.search_view).setQuery("adminis", false)
         TestApp.waitFor { list.adapter!!.itemCount == 1 && list.childCount == 1 }
-        assertEquals("System administrator", text(rows(list)[0], R.id.user_fullname))
+        assertEquals("System Administrator", text(rows(list)[0], R.id.user_fullname))
         rows(list)[0].requireViewById<View>(R.id.details_button).performClick()
         val card = ShadowDialog.getLatestDialog()
         assertEquals(TestApp.ADMIN_EMAIL, card.requireViewById<TextView>(R.id.card_email).text.toString())
