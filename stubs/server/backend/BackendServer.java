@@ -423,7 +423,7 @@ public final class BackendServer {
         i.addProperty("warehouse_id", Integer.parseInt(warehouseId));
         i.addProperty("created_by", Integer.parseInt(userId.trim()));
         i.addProperty("updated_by", Integer.parseInt(userId.trim()));
-        i.addProperty("status", 0);
+        i.addProperty("status", 1);
         i.addProperty("remarks", "");
         i.addProperty("recommendations", "");
         i.add("sections", new JsonArray());
@@ -434,7 +434,7 @@ public final class BackendServer {
         JsonObject found = null;
         for (JsonElement e : list("inspections")) {
             JsonObject i = e.getAsJsonObject();
-            if (str(i, "warehouse_id").equals(warehouseId) && i.get("status").getAsInt() != 1) found = i;
+            if (str(i, "warehouse_id").equals(warehouseId) && i.get("status").getAsInt() == 1) found = i;
         }
         return found;
     }
@@ -519,14 +519,14 @@ public final class BackendServer {
         return reply(false, "Inspection data saved successfully");
     }
 
-    /** The closing remarks and recommendations: they complete the inspection (status 1). */
+    /** The closing remarks and recommendations: they complete the inspection (status 2; 1 is in progress, as the app reads it). */
     private JsonObject storeOthers(Map<String, String> f, List<Multipart.Part> files) throws IOException {
         JsonObject i = find(list("inspections"), "id", f.get("inspection_id").trim());
         if (i == null) return reply(true, "Inspection not found");
-        if (i.get("status").getAsInt() == 1) return reply(true, "exists");
+        if (i.get("status").getAsInt() != 1) return reply(true, "exists");
         i.addProperty("remarks", f.getOrDefault("remarks", ""));
         i.addProperty("recommendations", f.getOrDefault("recommendations", ""));
-        i.addProperty("status", 1);
+        i.addProperty("status", 2);
         saveFiles("other", i, files);
         touch(i, f.get("user_id"));
         return reply(false, "Inspection completed successfully");
@@ -546,7 +546,7 @@ public final class BackendServer {
     private JsonObject validateOthers(String inspectionId) {
         JsonObject i = find(list("inspections"), "id", inspectionId.trim());
         if (i == null) return reply(true, "Inspection not found");
-        return i.get("status").getAsInt() == 1 ? reply(false, "Recommendations already saved")
+        return i.get("status").getAsInt() != 1 ? reply(false, "Recommendations already saved")
                 : reply(true, "Recommendations not yet saved");
     }
 

@@ -6,8 +6,10 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.norrilor.uwrsa.api.RetrofitHelper
 import com.norrilor.uwrsa.utils.SharePref
+import com.squareup.picasso.PicassoProvider
 import java.nio.file.Paths
 import java.time.Duration
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 
@@ -37,6 +39,8 @@ object TestApp {
     /** Starts the backend and logs nobody in. */
     fun start() {
         backend
+        // Robolectric installs no provider of the manifest by itself; Picasso's gives it its context.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         SharePref.getInstance(context).logOut()
     }
 

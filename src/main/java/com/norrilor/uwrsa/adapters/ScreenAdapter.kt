@@ -59,6 +59,9 @@ class ScreenAdapter(
             binding.itemName.text = item.screen_name.capitalize()
 
 
+            // A reused row still holds the listener of the screen it showed before; dropped so that
+            // setting the ticks below records nothing for that other screen.
+            binding.itemName.setOnCheckedChangeListener(null)
             binding.itemName.isChecked = (position == selectedPosition)
 
 

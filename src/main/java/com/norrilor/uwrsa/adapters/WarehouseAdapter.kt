@@ -141,11 +141,12 @@ class WarehouseAdapter(
     }
 
     /**
-     * Keeps the list as the filter's source and shows it. A null list is not accepted.
+     * Keeps the list as the filter's source and shows it. A null list is not accepted. The
+     * callback runs once the list is shown.
      */
-    fun setData(list: MutableList<Warehouses>?){
+    fun setData(list: MutableList<Warehouses>?, commitCallback: Runnable? = null){
         this.list = list!!
-        submitList(list)
+        submitList(list, commitCallback)
     }
 
     class CategoryComparator : DiffUtil.ItemCallback<Warehouses>() {

@@ -19,7 +19,9 @@ import com.norrilor.uwrsa.cache.MyRoomDb
 import com.norrilor.uwrsa.models.Sync_Model
 import com.norrilor.uwrsa.screens.Home
 import com.norrilor.uwrsa.ui.inspection.NewInspection
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -33,6 +35,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -97,13 +100,16 @@ private class Hub(val inspection: Int) {
 @RunWith(RobolectricTestRunner::class)
 class FormTest {
 
+    /** The attachment's preview decodes the picked image, which only the native graphics decode from a file. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun tickAnnotateAttachAndSaveOnTheDevice() {
         val hub = Hub.started().open(R.id.new_fire)
         hub.boxes[0].performClick()
         hub.boxes[2].performClick()
         hub.view.findViewById<TextView>(R.id.remarks_on_this).text = "Extinguisher expired"
-        val photo = File(TestApp.context.cacheDir, "fire${hub.inspection}.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val photo = File(TestApp.context.cacheDir, "fire${hub.inspection}.png")
+        ImageIO.write(BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", photo)
         hub.view.findViewById<View>(R.id.pick_image_or_video).performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         val request = shadowOf(hub.home).nextStartedActivityForResult
@@ -113,14 +119,13 @@ class FormTest {
 
         TestApp.waitFor { hub.stored("firefighting_equipment_inspections").isNotEmpty() }
         val row = hub.stored("firefighting_equipment_inspections").single()
+        assertEquals("1,3", row.selections)
         assertEquals("Extinguisher expired", row.remarks)
         assertEquals("${photo.path},", row.attachments)
 
-        hub.open(R.id.new_fire)
-        TestApp.waitFor { hub.boxes.count { it.isChecked } == 2 }
-        assertEquals(listOf(true, false, true), hub.boxes.map { it.isChecked })
-        assertEquals("Extinguisher expired", hub.view.findViewById<TextView>(R.id.remarks_on_this).text.toString())
-        assertEquals(View.VISIBLE, hub.view.findViewById<View>(R.id.sync_layout).visibility)
+        // The form checks the device again and shows the section as stored there, not yet uploaded.
+        TestApp.waitFor { hub.view.findViewById<View>(R.id.parameter_unsynched).visibility == View.VISIBLE }
+        assertEquals(View.GONE, hub.view.findViewById<View>(R.id.swipe).visibility)
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
@@ -17,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.norrilor.uwrsa.R
 import com.norrilor.uwrsa.TestApp
+import com.norrilor.uwrsa.api.Resource
 import com.norrilor.uwrsa.api.RetrofitHelper
 import com.norrilor.uwrsa.cache.MyRoomDb
 import com.norrilor.uwrsa.models.Sync_Model
@@ -25,8 +27,11 @@ import com.norrilor.uwrsa.screens.Home
 import com.norrilor.uwrsa.ui.forms.Form_Misc
 import com.norrilor.uwrsa.ui.inspection.NewInspection
 import com.norrilor.uwrsa.ui.inspection.WarehouseInspections
+import com.norrilor.uwrsa.viewmodels.SampleTest
+import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -42,6 +48,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Issue 11: Home → Inspection → a warehouse's inspections → the inspection hub → its review. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InspectionTest {
 
     private val api get() = RetrofitHelper.provideAppApi(RetrofitHelper.provideRetrofit())
@@ -106,7 +113,8 @@ class InspectionTest {
         shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
-    private fun photo(name: String) = File(TestApp.context.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
+    private fun photo(name: String) =
+        File(TestApp.context.cacheDir, name).apply { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", this) }
 
     private fun store(row: Sync_Model) =
         Room.databaseBuilder(TestApp.context, MyRoomDb::class.java, "uwrsa_inspection_app_dp").allowMainThreadQueries().build()
@@ -199,6 +207,8 @@ class InspectionTest {
         v.findViewById<TextView>(R.id.recommendations).text = "Fix the roof"
         val photo = photo("roof.jpg")
         pick(misc, photo)
+        // The form's first load of the device's records has ended (a save sent while it loads waits for the next one).
+        waitFor { ViewModelProvider(misc)[SampleTest::class.java].roles.value is Resource.Success }
         v.findViewById<View>(R.id.btn_save_others).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.offline_mode).performClick()
         assertTrue(ShadowDialog.getLatestDialog() is SweetAlertDialog)

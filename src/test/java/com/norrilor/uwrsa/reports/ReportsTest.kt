@@ -27,7 +27,7 @@ import com.norrilor.uwrsa.ui.uwrsa.parameters.GeneralDetails
 import com.norrilor.uwrsa.ui.warehouses.ListWarehouses
 import com.norrilor.uwrsa.utils.SharePref
 import com.norrilor.uwrsa.utils.Utility
-import com.squareup.picasso.PicassoProvider
+
 import java.io.File
 import java.io.OutputStream
 import kotlinx.coroutines.runBlocking
@@ -61,7 +61,6 @@ class ReportsTest {
      */
     private fun uploadInspections(): Pair<String, List<Inspection_Summary>> {
         TestApp.loginAsAdmin()
-        Robolectric.setupContentProvider(PicassoProvider::class.java) // the manifest's provider gives Picasso its context
         val name = "Results Store ${System.nanoTime()}"
         api.createWarehouse(name, "7", "900", "GOVERNMENT", "Box 7", "0.4", "32.6", "Okello", "+256700000077",
             "results@inspection.example", "1", "Gulu").execute()

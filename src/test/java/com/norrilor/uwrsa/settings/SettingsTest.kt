@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.norrilor.uwrsa.R
 import com.norrilor.uwrsa.TestApp
-import com.norrilor.uwrsa.api.RetrofitHelper
 import com.norrilor.uwrsa.screens.Home
 import com.norrilor.uwrsa.screens.Login
 import com.norrilor.uwrsa.ui.settings.AccessControl
@@ -37,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "h1200dp")
 class SettingsTest {
 
-    private val api get() = RetrofitHelper.provideAppApi(RetrofitHelper.provideRetrofit())
+    private val api get() = TestApp.api
     private lateinit var home: Home
 
     private fun current(): Fragment = home.supportFragmentManager

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.norrilor.uwrsa.R
 import com.norrilor.uwrsa.TestApp
-import com.norrilor.uwrsa.api.RetrofitHelper
 import com.norrilor.uwrsa.screens.Home
 import com.norrilor.uwrsa.ui.users.CreateUserRole
 import com.norrilor.uwrsa.ui.users.ManageRole
@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "h1200dp")
 class UsersTest {
 
-    private val api get() = RetrofitHelper.provideAppApi(RetrofitHelper.provideRetrofit())
+    private val api get() = TestApp.api
     private lateinit var home: Home
 
     private fun current(): Fragment = home.supportFragmentManager
@@ -82,7 +82,8 @@ class UsersTest {
         val v = usersPage<ManageUsers>().requireView()
         val list = v.requireViewById<RecyclerView>(R.id.users_recycle)
         val total = runBlocking { api.getRemoteUsers() }.size
-        TestApp.waitFor { list.adapter!!.itemCount == total }
+        val swipe = v.requireViewById<SwipeRefreshLayout>(R.id.swipe)
+        TestApp.waitFor { !swipe.isRefreshing && list.adapter!!.itemCount == total }
         v.requireViewById<SearchView>(R.id.search_view).setQuery("adminis", false)
         TestApp.waitFor { list.adapter!!.itemCount == 1 && list.childCount == 1 }
         assertEquals("System Administrator", text(rows(list)[0], R.id.user_fullname))

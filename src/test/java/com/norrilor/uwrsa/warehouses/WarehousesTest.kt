@@ -11,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.gms.maps.SupportMapFragment
 import com.norrilor.uwrsa.R
 import com.norrilor.uwrsa.TestApp
-import com.norrilor.uwrsa.api.RetrofitHelper
 import com.norrilor.uwrsa.screens.Home
 import com.norrilor.uwrsa.ui.warehouses.ListWarehouses
 import com.norrilor.uwrsa.ui.warehouses.RegisterWarehouses
@@ -31,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class WarehousesTest {
 
-    private val api get() = RetrofitHelper.provideAppApi(RetrofitHelper.provideRetrofit())
+    private val api get() = TestApp.api
 
     private inline fun <reified T : Fragment> warehousesPage(): T {
         TestApp.loginAsAdmin()
@@ -86,10 +85,10 @@ class WarehousesTest {
     fun listShowsNewestFirstRefreshesSearchesAndShowsDetails() {
         val v = warehousesPage<ListWarehouses>().requireView()
         val list = v.requireViewById<RecyclerView>(R.id.warehouse_recycle)
-        TestApp.waitFor { list.adapter!!.itemCount > 0 }
+        val swipe = v.requireViewById<SwipeRefreshLayout>(R.id.swipe)
+        TestApp.waitFor { !swipe.isRefreshing && list.adapter!!.itemCount > 0 }
         val name = "Silo ${System.nanoTime()}"
         stored(name, "0.5", "32.1", "Mukono")
-        val swipe = v.requireViewById<SwipeRefreshLayout>(R.id.swipe)
         SwipeRefreshLayout::class.java.getDeclaredField("mListener")
             .apply { isAccessible = true }.get(swipe).let { (it as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
         TestApp.waitFor { list.childCount > 0 && text(rows(list)[0], R.id.warehouse_name) == name }

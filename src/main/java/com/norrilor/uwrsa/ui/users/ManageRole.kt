@@ -283,6 +283,8 @@ class ManageRole : Hilt_ManageRole() {
                             }
                         }
                     }
+                    // Rebinds the rows, so screens shown before the permissions arrived get ticked.
+                    binding.screenRecycle.adapter?.notifyDataSetChanged()
                 }
             }
         }

@@ -98,12 +98,13 @@ class ListWarehouses : Hilt_ListWarehouses() {
                 try {
                     // The adapter gets a reversed copy of the data. If data is null, the !! throws
                     // and the toast below reports it.
-                    warehouseAdapter.setData(result.data!!.reversed().toMutableList())
-                    // Scrolls only after setData, so position 0 is the new first item. The flag is
-                    // then cleared so later emissions keep the scroll position.
-                    if (warehouseViewModel.pendingScrollToTopAfterRefresh) {
-                        binding.warehouseRecycle.scrollToPosition(0)
-                        warehouseViewModel.pendingScrollToTopAfterRefresh = false
+                    // Scrolls only once the adapter shows the list, so position 0 is the new first
+                    // item. The flag is then cleared so later emissions keep the scroll position.
+                    warehouseAdapter.setData(result.data!!.reversed().toMutableList()) {
+                        if (warehouseViewModel.pendingScrollToTopAfterRefresh) {
+                            binding.warehouseRecycle.scrollToPosition(0)
+                            warehouseViewModel.pendingScrollToTopAfterRefresh = false
+                        }
                     }
 
                 } catch (ex: Exception) {
