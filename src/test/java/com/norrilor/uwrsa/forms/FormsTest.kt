@@ -67,6 +67,18 @@ private class Hub(val inspection: Int) {
         return this
     }
 
+    /** Types the remarks and picks a small image in the form's gallery option, as the picker hands it back. */
+    fun annotate(remarks: String): File {
+        view.findViewById<TextView>(R.id.remarks_on_this).text = remarks
+        val photo = File(TestApp.context.cacheDir, "${System.nanoTime()}.png")
+        ImageIO.write(BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", photo)
+        view.findViewById<View>(R.id.pick_image_or_video).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        val request = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        return photo
+    }
+
     /** Saves through the confirm sheet's "Continue Saving". */
     fun save() {
         view.findViewById<View>(R.id.btn_save_ownership_data).performClick()
@@ -97,23 +109,17 @@ private class Hub(val inspection: Int) {
     }
 }
 
+/** The attachments' previews decode the picked image, which only the native graphics decode from a file. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class FormTest {
 
-    /** The attachment's preview decodes the picked image, which only the native graphics decode from a file. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun tickAnnotateAttachAndSaveOnTheDevice() {
         val hub = Hub.started().open(R.id.new_fire)
         hub.boxes[0].performClick()
         hub.boxes[2].performClick()
-        hub.view.findViewById<TextView>(R.id.remarks_on_this).text = "Extinguisher expired"
-        val photo = File(TestApp.context.cacheDir, "fire${hub.inspection}.png")
-        ImageIO.write(BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", photo)
-        hub.view.findViewById<View>(R.id.pick_image_or_video).performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
-        val request = shadowOf(hub.home).nextStartedActivityForResult
-        shadowOf(hub.home).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val photo = hub.annotate("Extinguisher expired")
         hub.save()
         assertTrue(ShadowDialog.getLatestDialog() is SweetAlertDialog)
 
@@ -143,11 +149,12 @@ class FormTest {
         val hub = Hub.started().open(R.id.new_storage_gt)
         hub.view.findViewById<View>(R.id.btn_save_ownership_data).performClick()
         assertEquals("At least one item should be selected", ShadowToast.getTextOfLatestToast())
-        TestApp.waitFor { true }
+        assertEquals(null, ShadowDialog.getLatestDialog())
         assertEquals(listOf<Sync_Model>(), hub.stored("distribution_inspections"))
     }
 }
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(ParameterizedRobolectricTestRunner::class)
 class SectionFormsTest(private val card: Int, private val key: String, private val table: String) {
 
@@ -178,9 +185,11 @@ class SectionFormsTest(private val card: Int, private val key: String, private v
         val hub = Hub.started().open(card)
         assertEquals(Hub.masterList(key), hub.boxes.map { it.text.toString() })
         hub.boxes[1].performClick()
+        val photo = hub.annotate("Checked $key")
         hub.save()
         assertTrue(ShadowDialog.getLatestDialog() is SweetAlertDialog)
         TestApp.waitFor { hub.stored(table).isNotEmpty() }
-        assertEquals("2", hub.stored(table).single().selections)
+        val row = hub.stored(table).single()
+        assertEquals(listOf("2", "Checked $key", "${photo.path},"), listOf(row.selections, row.remarks, row.attachments))
     }
 }

@@ -3,7 +3,6 @@ package com.norrilor.uwrsa.inspection
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
@@ -19,18 +18,17 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 import com.norrilor.uwrsa.R
 import com.norrilor.uwrsa.TestApp
 import com.norrilor.uwrsa.api.Resource
-import com.norrilor.uwrsa.api.RetrofitHelper
 import com.norrilor.uwrsa.cache.MyRoomDb
 import com.norrilor.uwrsa.models.Sync_Model
 import com.norrilor.uwrsa.models.Warehouses
 import com.norrilor.uwrsa.screens.Home
 import com.norrilor.uwrsa.ui.forms.Form_Misc
+import com.norrilor.uwrsa.ui.inspection.InspectionFragment
 import com.norrilor.uwrsa.ui.inspection.NewInspection
 import com.norrilor.uwrsa.ui.inspection.WarehouseInspections
 import com.norrilor.uwrsa.viewmodels.SampleTest
 import java.awt.image.BufferedImage
 import java.io.File
-import java.time.Duration
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -51,7 +49,7 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InspectionTest {
 
-    private val api get() = RetrofitHelper.provideAppApi(RetrofitHelper.provideRetrofit())
+    private val api get() = TestApp.api
     private lateinit var home: Home
 
     private fun nav() = home.findNavController(R.id.nav_host_fragment_content_home)
@@ -59,11 +57,8 @@ class InspectionTest {
         .findFragmentById(R.id.nav_host_fragment_content_home)!!.childFragmentManager.primaryNavigationFragment!!
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
-    /** The repositories wait two seconds on the main looper before they fetch: the looper's clock moves on. */
-    private fun waitFor(condition: () -> Boolean) =
-        TestApp.waitFor(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); condition() }
     private inline fun <reified T : Fragment> await(): T {
-        waitFor { current() is T && current().view != null }
+        TestApp.waitFor { current() is T && current().view != null }
         return current() as T
     }
 
@@ -86,11 +81,12 @@ class InspectionTest {
     /** Job 1's path: Inspection from Home, the warehouse found by the search, its row tapped. */
     private fun openWarehouse(w: Warehouses): WarehouseInspections {
         nav().navigate(R.id.nav_inspection)
-        val list = await<Fragment>().requireView().findViewById<RecyclerView>(R.id.warehouse_recycle)
-        val swipe = current().requireView().findViewById<SwipeRefreshLayout>(R.id.swipe)
-        waitFor { !swipe.isRefreshing && rows(list).any { text(it, R.id.warehouse_name) == "${w.name} Warehouse" } }
-        current().requireView().findViewById<SearchView>(R.id.search_view).setQuery(w.name, false)
-        waitFor { rows(list).size == 1 && text(rows(list)[0], R.id.warehouse_name) == "${w.name} Warehouse" }
+        val v = await<InspectionFragment>().requireView()
+        val list = v.findViewById<RecyclerView>(R.id.warehouse_recycle)
+        val swipe = v.findViewById<SwipeRefreshLayout>(R.id.swipe)
+        TestApp.waitFor { !swipe.isRefreshing && rows(list).any { text(it, R.id.warehouse_name) == "${w.name} Warehouse" } }
+        v.findViewById<SearchView>(R.id.search_view).setQuery(w.name, false)
+        TestApp.waitFor { rows(list).size == 1 && text(rows(list)[0], R.id.warehouse_name) == "${w.name} Warehouse" }
         assertEquals("Gulu District", text(rows(list)[0], R.id.loc_district))
         rows(list)[0].findViewById<View>(R.id.open_inspection_details).performClick()
         return await()
@@ -99,7 +95,7 @@ class InspectionTest {
     /** Job 4's path: the pending card's resume button opens the hub. */
     private fun openHub(w: Warehouses): NewInspection {
         val card = openWarehouse(w).requireView()
-        waitFor { card.findViewById<View>(R.id.pending_inspection_layout).visibility == View.VISIBLE }
+        TestApp.waitFor { card.findViewById<View>(R.id.pending_inspection_layout).visibility == View.VISIBLE }
         card.findViewById<View>(R.id.start_or_resume_inspection).performClick()
         return await()
     }
@@ -142,7 +138,7 @@ class InspectionTest {
 
         val v = openWarehouse(w).requireView()
         val list = v.findViewById<RecyclerView>(R.id.summary_recycle)
-        waitFor { rows(list).any { text(it, R.id.inspection_count) == "Inspection $id" } }
+        TestApp.waitFor { rows(list).any { text(it, R.id.inspection_count) == "Inspection $id" } }
         val row = rows(list).first { text(it, R.id.inspection_count) == "Inspection $id" }
         assertEquals("7/$total", text(row, R.id.score))
         assertEquals("${Math.round(700.0 / total)}%", text(row, R.id.percent_score))
@@ -151,7 +147,7 @@ class InspectionTest {
         assertEquals(View.GONE, v.findViewById<View>(R.id.pending_inspection_layout).visibility)
 
         v.findViewById<SearchView>(R.id.search_view).setQuery("no such date", false)
-        waitFor { list.childCount == 0 }
+        TestApp.waitFor { list.childCount == 0 }
     }
 
     @Test
@@ -159,11 +155,11 @@ class InspectionTest {
         val w = homeWithNewWarehouse()
         val v = openWarehouse(w).requireView()
         val create = v.findViewById<View>(R.id.create_new_inspection)
-        waitFor { create.visibility == View.VISIBLE }
+        TestApp.waitFor { create.visibility == View.VISIBLE }
         create.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
 
-        waitFor { v.findViewById<View>(R.id.pending_inspection_layout).visibility == View.VISIBLE }
+        TestApp.waitFor { v.findViewById<View>(R.id.pending_inspection_layout).visibility == View.VISIBLE }
         assertEquals("Inspection started successfully", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, create.visibility)
         assertEquals("0.0%", text(v, R.id.in_progress_value))
@@ -207,16 +203,18 @@ class InspectionTest {
         v.findViewById<TextView>(R.id.recommendations).text = "Fix the roof"
         val photo = photo("roof.jpg")
         pick(misc, photo)
-        // The form's first load of the device's records has ended (a save sent while it loads waits for the next one).
-        waitFor { ViewModelProvider(misc)[SampleTest::class.java].roles.value is Resource.Success }
+        // The device's records, once the form's first load of them has ended (a save sent while it loads waits for the next).
+        val records = ViewModelProvider(misc)[SampleTest::class.java].roles
+        TestApp.waitFor { records.value is Resource.Success }
         v.findViewById<View>(R.id.btn_save_others).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.offline_mode).performClick()
         assertTrue(ShadowDialog.getLatestDialog() is SweetAlertDialog)
+        TestApp.waitFor { records.value!!.data!!.any { it.table_name == "inspections" && it.remarks == "Roof leaks" } }
 
         nav().popBackStack()
         await<NewInspection>().requireView().findViewById<View>(R.id.new_micelleneous).performClick()
         val again = await<Form_Misc>().requireView()
-        waitFor { text(again, R.id.remarks) == "Roof leaks" }
+        TestApp.waitFor { text(again, R.id.remarks) == "Roof leaks" }
         assertEquals("Fix the roof", text(again, R.id.recommendations))
         assertEquals(listOf(Uri.parse(photo.path)), (current() as Form_Misc).attachments)
     }
@@ -235,7 +233,7 @@ class InspectionTest {
         assertTrue(ShadowToast.showedToast("Maximum Upload Limit Reached. 5 only"))
         assertEquals(5, misc.attachments!!.size)
 
-        waitFor { list.childCount > 0 }
+        TestApp.waitFor { list.childCount > 0 }
         rows(list)[0].findViewById<CheckBox>(R.id.select_image).isChecked = true
         misc.requireView().findViewById<View>(R.id.delete_attachments).performClick()
         assertEquals(4, misc.attachments!!.size)
@@ -252,7 +250,7 @@ class InspectionTest {
         store(Sync_Model(0, id, "Clean", "1,3,2,3", "${photo.path},", "hygiene_inspections", "hygiene_uploads", "hygiene_parameter_id", "2024-05-01", "Personnel Hygiene"))
         store(Sync_Model(0, id, "All good", "Keep it up", "empty", "inspections", "inspection_uploads", "recommendations", "2024-05-01", "Miscellaneous"))
         val hub = openHub(w)
-        waitFor { hub.upload_list.size == 2 }
+        TestApp.waitFor { hub.upload_list.size == 2 }
 
         hub.requireView().findViewById<View>(R.id.complete_inspection_card).performClick()
         val sheet = ShadowDialog.getLatestDialog()
@@ -263,7 +261,7 @@ class InspectionTest {
         sheet.findViewById<View>(R.id.offline_mode).performClick()
         val confirm = ShadowDialog.getLatestDialog()
         confirm.findViewById<View>(R.id.offline_mode).performClick()
-        waitFor { confirm.findViewById<TextView>(R.id.error_text).text.contains("Successfully Uploaded(2)") }
+        TestApp.waitFor { confirm.findViewById<TextView>(R.id.error_text).text.contains("Successfully Uploaded(2)") }
 
         val s = summary(id)
         assertEquals(4 + 3, s.hygiene_score)

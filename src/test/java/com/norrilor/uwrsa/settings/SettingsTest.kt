@@ -108,7 +108,8 @@ class SettingsTest {
         TestApp.waitFor { current() is WarehouseTypes && current().view != null }
         fun names() = current().requireView().requireViewById<RecyclerView>(R.id.type_recycle)
             .let { list -> (0 until list.childCount).map { text(list.getChildAt(it), R.id.role_name) } }
-        TestApp.waitFor { "GOVERNMENT" in names() }
+        val newest = runBlocking { api.getRemoteWHtypes() }.last().name
+        TestApp.waitFor { names().firstOrNull() == newest }
 
         current().requireView().requireViewById<View>(R.id.createNewType).performClick()
         TestApp.waitFor { current() is CreateNewWHType }

@@ -98,7 +98,8 @@ class UsersTest {
         TestApp.loginAsAdmin()
         home = Robolectric.buildActivity(Home::class.java).setup().get()
         val roles = usersPage<UserRoles>().requireView()
-        TestApp.waitFor { rows(roles.requireViewById(R.id.roles_recycle)).any { text(it, R.id.role_name) == "ADMINISTRATOR" } }
+        val newest = runBlocking { api.getRemoteRolez() }.last().name.uppercase()
+        TestApp.waitFor { rows(roles.requireViewById(R.id.roles_recycle)).firstOrNull()?.let { text(it, R.id.role_name) } == newest }
         roles.requireViewById<View>(R.id.createNewRole).performClick()
         TestApp.waitFor { current() is CreateUserRole }
         val v = current().requireView()

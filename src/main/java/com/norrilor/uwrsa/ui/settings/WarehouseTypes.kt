@@ -89,9 +89,10 @@ class WarehouseTypes : Hilt_WarehouseTypes() {
                     whTypesAdapter.submitList(
                         types.data!!.reversed()
                     ) {
-                        // Runs after the adapter has applied the new list
+                        // Runs after the adapter has applied the new list, possibly once the view
+                        // is gone, when there is nothing to scroll.
                         if (whTypeViewModel.pendingScrollToTopAfterRefresh) {
-                            binding.typeRecycle.scrollToPosition(0)
+                            _binding?.typeRecycle?.scrollToPosition(0)
                             // Clearing the flag keeps later emissions from jumping back to the
                             // top.
                             whTypeViewModel.pendingScrollToTopAfterRefresh = false

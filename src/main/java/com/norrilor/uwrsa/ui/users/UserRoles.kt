@@ -103,10 +103,11 @@ class UserRoles : Hilt_UserRoles() {
                 try {
                     // Rows are shown newest-last data reversed. The commit callback runs after the
                     // diff is applied, so the scroll lands on the new first row; clearing the flag
-                    // keeps later submissions from scrolling.
+                    // keeps later submissions from scrolling. The callback may run after the view is
+                    // gone (the user has moved on), when there is nothing to scroll.
                     usersAdapter.submitList(result.data!!.reversed()) {
                         if (roleViewModel.pendingScrollToTopAfterRefresh) {
-                            binding.rolesRecycle.scrollToPosition(0)
+                            _binding?.rolesRecycle?.scrollToPosition(0)
                             roleViewModel.pendingScrollToTopAfterRefresh = false
                         }
                     }

@@ -98,11 +98,12 @@ class ListWarehouses : Hilt_ListWarehouses() {
                 try {
                     // The adapter gets a reversed copy of the data. If data is null, the !! throws
                     // and the toast below reports it.
-                    // Scrolls only once the adapter shows the list, so position 0 is the new first
-                    // item. The flag is then cleared so later emissions keep the scroll position.
+                    // Scrolls only once the adapter shows the list (if the view is still there), so
+                    // position 0 is the new first item. The flag is then cleared so later
+                    // emissions keep the scroll position.
                     warehouseAdapter.setData(result.data!!.reversed().toMutableList()) {
                         if (warehouseViewModel.pendingScrollToTopAfterRefresh) {
-                            binding.warehouseRecycle.scrollToPosition(0)
+                            _binding?.warehouseRecycle?.scrollToPosition(0)
                             warehouseViewModel.pendingScrollToTopAfterRefresh = false
                         }
                     }
