@@ -13,6 +13,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.github.mikephil.charting.charts.LineChart
 import com.norrilor.uwrsa.R
 import com.norrilor.uwrsa.TestApp
@@ -169,13 +170,13 @@ class ReportsTest {
         val (name, inspections) = uploadInspections()
         openScores(name, inspections[1])
         view<View>(R.id.general_details).performClick()
-        TestApp.waitFor { current() is GeneralDetails && rows(R.id.variable_recycle).size == 3 && rows(R.id.image_recycle).size == 1 }
+        TestApp.waitFor { current() is GeneralDetails && rows(R.id.variable_recycle).size == 3 && rows(R.id.image_recycle).size == 1 && text(R.id.remarks_on_this).isNotEmpty() }
 
         assertEquals("Scored 64%", text(R.id.score_on_this))
         assertEquals(" Scales calibrated", text(R.id.remarks_on_this))
         assertTrue(text(R.id.selection_text).contains("Calibrated weighing scale"))
         assertTrue(text(R.id.selection_text).contains("Pallets under all stacks"))
-        assertEquals(listOf(true, false, true), rows(R.id.variable_recycle).map { (it.findViewById<CheckBox>(R.id.item_name)).isChecked })
+        TestApp.waitFor { rows(R.id.variable_recycle).map { (it.findViewById<CheckBox>(R.id.item_name)).isChecked } == listOf(true, false, true) }
     }
 
     @Test
@@ -184,7 +185,7 @@ class ReportsTest {
         start()
         navigate(R.id.nav_reports)
         view<View>(R.id.open_inspection_report).performClick()
-        TestApp.waitFor { current() is InspectionReport }
+        TestApp.waitFor { current() is InspectionReport && !view<SwipeRefreshLayout>(R.id.swipe).isRefreshing && view<RecyclerView>(R.id.warehouse_recycle).adapter!!.itemCount > 0 }
         view<SearchView>(R.id.search_view).setQuery(name, false)
         rowWith(R.id.warehouse_recycle, name).findViewById<View>(R.id.open_inspection_details).performClick()
         TestApp.waitFor { current() is WarehouseInspectionReports && text(R.id.inspection_count) == "2" }
@@ -211,13 +212,13 @@ class ReportsTest {
         start()
         navigate(R.id.nav_reports)
         view<View>(R.id.open_user_report).performClick()
-        TestApp.waitFor { current() is UserReport && view<RecyclerView>(R.id.users_recycle).adapter!!.itemCount == users.size }
+        TestApp.waitFor { current() is UserReport && !view<SwipeRefreshLayout>(R.id.swipe).isRefreshing && view<RecyclerView>(R.id.users_recycle).adapter!!.itemCount == users.size }
 
         assertEquals(users.count { it.status == 1 }.toString(), text(R.id.active_users))
         assertEquals(users.count { it.status != 1 }.toString(), text(R.id.inactive_users))
         view<SearchView>(R.id.search_view).setQuery("administrator", false)
-        TestApp.waitFor { rows(R.id.users_recycle).size == 1 }
-        rows(R.id.users_recycle)[0].performClick()
+        TestApp.waitFor { view<RecyclerView>(R.id.users_recycle).adapter!!.itemCount == 1 }
+        rowWith(R.id.users_recycle, "System Administrator").performClick()
         assertEquals(TestApp.ADMIN_EMAIL, ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.card_email).text.toString())
     }
 

@@ -85,8 +85,7 @@ class UsersTest {
         val swipe = v.requireViewById<SwipeRefreshLayout>(R.id.swipe)
         TestApp.waitFor { !swipe.isRefreshing && list.adapter!!.itemCount == total }
         v.requireViewById<SearchView>(R.id.search_view).setQuery("adminis", false)
-        TestApp.waitFor { list.adapter!!.itemCount == 1 && list.childCount == 1 }
-        assertEquals("System Administrator", text(rows(list)[0], R.id.user_fullname))
+        TestApp.waitFor { list.adapter!!.itemCount == 1 && list.childCount == 1 && text(rows(list)[0], R.id.user_fullname) == "System Administrator" }
         rows(list)[0].requireViewById<View>(R.id.details_button).performClick()
         val card = ShadowDialog.getLatestDialog()
         assertEquals(TestApp.ADMIN_EMAIL, card.requireViewById<TextView>(R.id.card_email).text.toString())
