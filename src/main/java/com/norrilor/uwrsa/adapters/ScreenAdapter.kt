@@ -22,6 +22,8 @@ class ScreenAdapter(
         CategoryComparator()
     ) {
 
+    private val seeded = HashSet<Int>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrainingViewHolder {
         return TrainingViewHolder(
             RowScreensBinding.inflate(
@@ -36,6 +38,11 @@ class ScreenAdapter(
         val current = getItem(position)
 
         if (current != null) {
+            // A pre-assigned screen is put into list the first time its row is bound, so the
+            // caller's list includes it without a tap, and it stays out once the user unticks it.
+            if (selected.contains(current.screen_id) && seeded.add(current.screen_id) && !list.contains(current.screen_id)) {
+                list.add(current.screen_id)
+            }
             holder.bind(current)
         }
     }
@@ -62,22 +69,9 @@ class ScreenAdapter(
             // A reused row still holds the listener of the screen it showed before; dropped so that
             // setting the ticks below records nothing for that other screen.
             binding.itemName.setOnCheckedChangeListener(null)
-            binding.itemName.isChecked = (position == selectedPosition)
+            binding.itemName.isChecked = list.contains(item.screen_id)
 
 
-            // Pre-check screens that are already assigned and record them as chosen
-            if(selected.size !=0){
-                // Any screen already in selected is checked and added to list once, so the
-                // caller's list includes pre-assigned screens without anyone tapping them.
-                for(x in selected){
-                    if(x == item.screen_id){
-                        binding.itemName.isChecked = true
-                        if(!list.contains(x)){
-                            list.add(x)
-                        }
-                    }
-                }
-            }
             // Checking adds screen_id to list only if it is absent, so there are no duplicates.
             // Unchecking removes it.
             binding.itemName.setOnCheckedChangeListener { _, b ->
