@@ -71,6 +71,9 @@ class UploadAdpter(
         Utility.short_toast(mCtx, "" + info.uri)
         holder.uri.text = info.path
 
+        holder.checkBox.setOnCheckedChangeListener(null)
+        holder.checkBox.isChecked = uploads22.contains(Uploads2(info.uri,info.path))
+
         holder.checkBox.setOnCheckedChangeListener { buttonview, isChecked ->
             if (isChecked) {
                 uploads22.add(Uploads2(info.uri,info.path))
