@@ -58,9 +58,9 @@ class ElectricalSystemAdapter(
                 itemName.setOnCheckedChangeListener(null)
                 itemName.text = name
                 variableItemId.text = item.id.toString()
-                // While selectedPosition is -1, this leaves the box unchecked until this row's id
-                // is looked up in selected below.
-                itemName.isChecked = position == selectedPosition
+                // The box follows list, so a recycled row shows the user's current choice; this
+                // row's id is then looked up in selected below.
+                itemName.isChecked = list.contains(item.id.toString())
 
                 if (selected.size != 0) {
                     // A match checks the box and copies the id into list once, so a preselected
@@ -87,6 +87,7 @@ class ElectricalSystemAdapter(
                         if (list.contains(item.id.toString())) {
                             list.remove(item.id.toString())
                         }
+                        selected.remove(item.id.toString())
                     }
                 }
             }
