@@ -49,9 +49,10 @@ class EwrsaEqupmentAdapter(
                 Locale.getDefault()) else it.toString() }
             binding.variableItemId.text = currentItem.id.toString()
 
-            // Recycled holders keep their old checked state, so it is reset on every bind before
-            // the saved selections are applied.
-            binding.itemName.isChecked = position == selectedPosition
+            // Recycled holders keep their old checked state, so it is set from list on every bind
+            // before the saved selections are applied.
+            binding.itemName.setOnCheckedChangeListener(null)
+            binding.itemName.isChecked = list.contains(currentItem.id.toString())
             if (selected.size != 0) {
                 // Ids are compared as strings, so a match in selected checks the row and copies
                 // the id into list once.
@@ -78,6 +79,7 @@ class EwrsaEqupmentAdapter(
                     if (list.contains(currentItem.id.toString())) {
                         list.remove(currentItem.id.toString())
                     }
+                    selected.remove(currentItem.id.toString())
                 }
             }
 
