@@ -54,9 +54,10 @@ class FireAdapter(
             }
             binding.variableItemId.text = currentItem.id.toString()
 
-            // Holders are recycled, so the checked state is reset on each bind before the saved
-            // selections are applied.
-            binding.itemName.isChecked = position == selectedPosition
+            // Holders are recycled, so the checked state is set from list on each bind before the
+            // saved selections are applied.
+            binding.itemName.setOnCheckedChangeListener(null)
+            binding.itemName.isChecked = list.contains(currentItem.id.toString())
             if (selected.size != 0) {
                 // A string match against selected checks the row and copies that id into list,
                 // never twice.
@@ -83,6 +84,7 @@ class FireAdapter(
                     if (list.contains(currentItem.id.toString())) {
                         list.remove(currentItem.id.toString())
                     }
+                    selected.remove(currentItem.id.toString())
                 }
             }
 
