@@ -49,9 +49,10 @@ class GeneralEquipmentAdapter(
                 Locale.getDefault()) else it.toString() }
             binding.variableItemId.text = currentItem.id.toString()
 
-            // The checked state must be reset on every bind because a recycled holder keeps the
+            // The checked state is set from list on every bind because a recycled holder keeps the
             // previous row's state.
-            binding.itemName.isChecked = position == selectedPosition
+            binding.itemName.setOnCheckedChangeListener(null)
+            binding.itemName.isChecked = list.contains(currentItem.id.toString())
             if (selected.size != 0) {
                 // Ids are compared as strings; a match in selected checks the row and adds the id
                 // to list only once.
@@ -78,6 +79,7 @@ class GeneralEquipmentAdapter(
                     if (list.contains(currentItem.id.toString())) {
                         list.remove(currentItem.id.toString())
                     }
+                    selected.remove(currentItem.id.toString())
                 }
             }
 
