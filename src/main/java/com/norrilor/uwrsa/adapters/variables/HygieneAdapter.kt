@@ -55,7 +55,8 @@ class HygieneAdapter(
             }
             binding.itemName.text = name
             binding.variableItemId.text = item.id.toString()
-            binding.itemName.isChecked = position==selectedPosition
+            binding.itemName.setOnCheckedChangeListener(null)
+            binding.itemName.isChecked = list.contains(item.id.toString())
 
             // A preselected id checks the row and is copied into list once, so list holds it even
             // if the user never touches the row.
@@ -79,6 +80,7 @@ class HygieneAdapter(
                     if (list.contains(item.id.toString())) {
                         list.remove(item.id.toString())
                     }
+                    selected.remove(item.id.toString())
                 }
             }
         }
