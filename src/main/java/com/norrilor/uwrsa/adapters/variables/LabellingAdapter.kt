@@ -55,7 +55,8 @@ class LabellingAdapter(
             }
             binding.itemName.text = name
             binding.variableItemId.text = item.id.toString()
-            binding.itemName.isChecked = position == selectedPosition
+            binding.itemName.setOnCheckedChangeListener(null)
+            binding.itemName.isChecked = position == selectedPosition || list.contains(item.id.toString())
 
             // A preselected id checks the row and is copied into list once, so list holds it even
             // if the user never touches the row.
@@ -66,6 +67,8 @@ class LabellingAdapter(
                         if (!list.contains(x)){
                             list.add(x)
                         }
+                        selected.remove(x)
+                        break
                     }
                 }
             }
