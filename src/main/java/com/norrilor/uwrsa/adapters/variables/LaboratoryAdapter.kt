@@ -22,9 +22,11 @@ class LaboratoryAdapter(
 ) :
     ListAdapter<Laboratory, LaboratoryAdapter.TrainingViewHolder>(CategoryComparator()) {
 
+    private val seeded = HashSet<String>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrainingViewHolder {
         val binding = RowChecklistBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return TrainingViewHolder(binding, context, list, selected)
+        return TrainingViewHolder(binding, context, list, selected).also { it.seeded = seeded }
     }
 
     override fun onBindViewHolder(holder: TrainingViewHolder, position: Int) {
@@ -46,6 +48,8 @@ class LaboratoryAdapter(
          */
         var selectedPosition = -1
 
+        lateinit var seeded: HashSet<String>
+
         @SuppressLint("SetTextI18n")
         fun bind(item: Laboratory) {
             var name = item.name
@@ -56,13 +60,14 @@ class LaboratoryAdapter(
             }
             binding.itemName.text = name
             binding.variableItemId.text = item.id.toString()
-            binding.itemName.isChecked = position==selectedPosition
+            binding.itemName.setOnCheckedChangeListener(null)
+            binding.itemName.isChecked = position==selectedPosition || list.contains(item.id.toString())
 
             // A preselected id checks the row and is copied into list once, so list holds it even
             // if the user never touches the row.
             if (selected.size != 0){
                 for (x in selected){
-                    if (x == item.id.toString()){
+                    if (x == item.id.toString() && seeded.add(x)){
                         binding.itemName.isChecked = true
                         if (!list.contains(x)){
                             list.add(x)
