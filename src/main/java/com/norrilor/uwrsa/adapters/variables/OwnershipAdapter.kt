@@ -41,7 +41,11 @@ class OwnershipAdapter(
 
         holder.itemName.text = currentItem.name
         holder.itemId.text = currentItem.id.toString()
+        holder.itemName.setOnCheckedChangeListener(null)
         holder.itemName.isChecked = position == selectedPosition
+        // With the listener detached, a row that is no longer the choice drops its own id here,
+        // so list keeps only the chosen row's id.
+        if (!holder.itemName.isChecked) list.remove(currentItem.id.toString())
 
         holder.itemName.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked){
