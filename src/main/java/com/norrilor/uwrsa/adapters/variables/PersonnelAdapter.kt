@@ -21,6 +21,8 @@ class PersonnelAdapter(
 ) :
     ListAdapter<Personnels, PersonnelAdapter.TrainingViewHolder>(CategoryComparator()) {
 
+    private val seeded = HashSet<String>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrainingViewHolder {
         val binding =
             RowChecklistBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -30,6 +32,12 @@ class PersonnelAdapter(
     override fun onBindViewHolder(holder: TrainingViewHolder, position: Int) {
         val current = getItem(position)
         if (current != null) {
+            val id = current.id.toString()
+            // A preselected id is put into list the first time its row is bound, so it counts as
+            // ticked even if never touched, and stays out once the user unticks it.
+            if (selected.contains(id) && seeded.add(id) && !list.contains(id)) {
+                list.add(id)
+            }
             holder.bind(current)
         }
     }
@@ -57,21 +65,7 @@ class PersonnelAdapter(
             binding.variableItemId.text = item.id.toString()
             // Detach the previously bound item's listener before changing the checked state
             binding.itemName.setOnCheckedChangeListener(null)
-            binding.itemName.isChecked = position == selectedPosition
-
-            if (selected.size != 0) {
-                for (x in selected) {
-                    // Ids are matched by their string form, so id 7 matches "7" but not "07". A
-                    // matching id is also put into list, so a preselected row counts as ticked
-                    // even if never touched.
-                    if (x == item.id.toString()) {
-                        binding.itemName.isChecked = true
-                        if (!list.contains(x)) {
-                            list.add(x)
-                        }
-                    }
-                }
-            }
+            binding.itemName.isChecked = list.contains(item.id.toString())
 
             // Attached only after the checked state is set above, so those assignments don't
             // trigger it.
