@@ -12,7 +12,8 @@ import java.util.Locale
 
 /**
  * Pest checklist. list is shared by all holders and edited in place to collect the string ids of
- * ticked rows. selected is only read, to tick rows as they are bound.
+ * ticked rows. selected ticks rows as they are bound, and an id is dropped from it once its row
+ * is unticked.
  */
 class PestAdapter(
     private val context: Context,
@@ -55,7 +56,7 @@ class PestAdapter(
             binding.variableItemId.text = item.id.toString()
             // Detach the previously bound item's listener before changing the checked state
             binding.itemName.setOnCheckedChangeListener(null)
-            binding.itemName.isChecked = position == selectedPosition
+            binding.itemName.isChecked = list.contains(item.id.toString())
 
             if (selected.size != 0) {
                 for (x in selected) {
@@ -82,6 +83,7 @@ class PestAdapter(
                     if (list.contains(item.id.toString())) {
                         list.remove(item.id.toString())
                     }
+                    selected.remove(item.id.toString())
                 }
             }
 
