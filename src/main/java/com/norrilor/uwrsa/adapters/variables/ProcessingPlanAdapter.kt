@@ -57,10 +57,10 @@ class ProcessingPlanAdapter(
             binding.variableItemId.text = item.id.toString()
             // Detach the previously bound item's listener before changing the checked state
             binding.itemName.setOnCheckedChangeListener(null)
-            binding.itemName.isChecked = position == selectedPosition
+            binding.itemName.isChecked = list.contains(item.id.toString())
 
             if (selected.size != 0) {
-                for (x in selected) {
+                for (x in selected.toList()) {
                     // Ids are compared as text, so 5 matches "5" but not " 5". A match also goes
                     // into list, so a preselection is kept even if the row is never tapped.
                     if (x == item.id.toString()) {
@@ -68,6 +68,7 @@ class ProcessingPlanAdapter(
                         if (!list.contains(x)) {
                             list.add(x)
                         }
+                        selected.remove(x)
                     }
                 }
             }
