@@ -55,7 +55,7 @@ class SecurityAdapter(
             binding.variableItemId.text = item.id.toString()
             // Detach the previously bound item's listener before changing the checked state
             binding.itemName.setOnCheckedChangeListener(null)
-            binding.itemName.isChecked = position == selectedPosition
+            binding.itemName.isChecked = list.contains(item.id.toString())
 
             if (selected.size != 0) {
                 for (x in selected) {
@@ -81,6 +81,7 @@ class SecurityAdapter(
                     if (list.contains(item.id.toString())) {
                         list.remove(item.id.toString())
                     }
+                    selected.remove(item.id.toString())
                 }
             }
 
