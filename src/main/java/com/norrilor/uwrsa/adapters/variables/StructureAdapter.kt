@@ -43,7 +43,8 @@ class StructureAdapter(private val context: Context, private val list: ArrayList
             ) else it.toString() }
             variableItemId.text = "${item.id}"
 
-            itemName.isChecked = position == selectedPosition
+            itemName.setOnCheckedChangeListener(null)
+            itemName.isChecked = list.contains("${item.id}")
 
             if (selected.isNotEmpty()) {
                 for (item2 in selected) {
@@ -64,6 +65,9 @@ class StructureAdapter(private val context: Context, private val list: ArrayList
                 } else {
                     if (list.contains("${item.id}")) {
                         list.remove("${item.id}")
+                    }
+                    if (selected.contains("${item.id}")) {
+                        selected.remove("${item.id}")
                     }
                 }
             }
