@@ -43,7 +43,8 @@ class VentilationAdapter(private val context: Context, private val list: ArrayLi
             ) else it.toString() }
             variableItemId.text = "${item.id}"
 
-            itemName.isChecked = position == selectedPosition
+            itemName.setOnCheckedChangeListener(null)
+            itemName.isChecked = list.contains("${item.id}")
 
             if (selected.isNotEmpty()) {
                 for (item2 in selected) {
@@ -65,6 +66,7 @@ class VentilationAdapter(private val context: Context, private val list: ArrayLi
                     if (list.contains("${item.id}")) {
                         list.remove("${item.id}")
                     }
+                    selected.remove("${item.id}")
                 }
             }
         }
