@@ -1,5 +1,6 @@
 package com.norrilor.uwrsa.api
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -57,6 +58,7 @@ fun <LocalDbDto> networkBoundResource(
             query().collect { send(Resource.Success(it)) }  // continuously forwards cached data to UI
 
         } catch (throwable: Throwable) {  // fetch/save failed, display error
+            if (throwable is CancellationException) throw throwable
             onFetchFailed(throwable)
             loadingIndicator.cancel()
 
