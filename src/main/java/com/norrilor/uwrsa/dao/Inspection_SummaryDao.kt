@@ -21,7 +21,7 @@ interface Inspection_SummaryDao {
      * Only inspections with inspection_progress exactly 100 match. The inner join drops any
      * inspection whose warehouse_id has no matching warehouse_code.
      */
-    @Query("select * from inspections inner join warehouses on warehouse_id = warehouse_code where inspection_progress = 100")
+    @Query("select * from inspections inner join warehouses on warehouse_id = warehouse_code where inspection_progress = 100 and warehouse_id=:warehouse_id")
     fun getPendingInspection(warehouse_id:Int): Flow<List<Inspection_Summary>>
 
     /**
