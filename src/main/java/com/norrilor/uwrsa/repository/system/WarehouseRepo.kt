@@ -25,21 +25,22 @@ import retrofit2.HttpException
 class WarehouseRepo  @Inject constructor(private val api: Api,private val dbMy: MyRoomDb) {
     val  warehouseDao  = dbMy.warehouseDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getWarehousesFromRepo(
         forceRefresh: Boolean,
         onFetchSuccess: () -> Unit,
         onFetchFailed: (Throwable) -> Unit
     ): Flow<Resource<List<Warehouses>>> = channelFlow {
-        // A single snapshot decides freshness. An empty table gives no timestamp, so it always
-        // fetches.
+        // A single snapshot decides freshness. An empty table always fetches.
         val articlesInDb = warehouseDao.getRoomWarehouses().first()
 
-        // Use the cache unless a refresh is forced or the oldest entry is older than five minutes
-        val shouldJustLoadFromCache = !forceRefresh && articlesInDb.sortedBy {
-            it.created_at
-        }.firstOrNull()?.created_at?.let { oldestTimestamp ->
-            oldestTimestamp >= (System.currentTimeMillis() -
-                    TimeUnit.MINUTES.toMillis(5)).toString()
+        // Use the cache unless a refresh is forced or the last fetch is older than five minutes
+        val shouldJustLoadFromCache = !forceRefresh && articlesInDb.isNotEmpty() &&
+                lastFetchMillis?.let { lastFetch ->
+            lastFetch >= (System.currentTimeMillis() -
+                    TimeUnit.MINUTES.toMillis(5))
         } ?: false
 
         if (shouldJustLoadFromCache) {
@@ -72,6 +73,7 @@ class WarehouseRepo  @Inject constructor(private val api: Api,private val dbMy: 
                 warehouseDao.deleteRoomWarehouses()
                 warehouseDao.insertWarehousesInRoom(warehouses)
             }
+            lastFetchMillis = System.currentTimeMillis()
             onFetchSuccess()
             // Cancel the Loading collector before emitting Success, so no Loading emission can
             // follow the result.
