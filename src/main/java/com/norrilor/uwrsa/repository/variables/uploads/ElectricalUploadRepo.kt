@@ -24,14 +24,17 @@ class ElectricalUploadRepo @Inject constructor(
 
     private val dao: ElectricalUploadDao = dbMy.electricalUploadDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo(inspection_id: Int, forceRefresh: Boolean, onFetchSuccess: () -> Unit, onFetchFailed: (Throwable) -> Unit): Flow<Resource<List<ElectricalUploads>>> =
         channelFlow {
-            // Take the oldest cached entry in Room and use its upload timestamp to decide whether to refresh
+            // Use the cached rows in Room and the time of the last successful fetch to decide whether to refresh
             val cachedPools = dao.getRoomData(inspection_id).first()
             val flowRoomData = if (forceRefresh) true else {
-                val firstInDbx = cachedPools.sortedBy { it.date_uploaded }.firstOrNull()
-                val timeStampX = firstInDbx?.date_uploaded
-                timeStampX == null || timeStampX < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+                val firstInDbx = cachedPools.firstOrNull()
+                val timeStampX = lastFetchMillis
+                firstInDbx == null || timeStampX == null || timeStampX < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
             }
             if (!flowRoomData) {
                 // Cache is recent enough, so no fetch happens and every later Room change is sent
@@ -62,6 +65,7 @@ class ElectricalUploadRepo @Inject constructor(
                         dao.deleteRoomData()
                         dao.insertDataInRoom(response)
                     }
+                    lastFetchMillis = System.currentTimeMillis()
                     onFetchSuccess()
                     // Stops the Loading collector so that from here on only Success values carry
                     // the rows.
