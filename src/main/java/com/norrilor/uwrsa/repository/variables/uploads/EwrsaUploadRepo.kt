@@ -23,6 +23,9 @@ class EwrsaUploadRepo @Inject constructor(
 
     private val dao = dbMy.ewrsaUploadsDao()
 
+    @Volatile
+    private var lastFetchMillis = 0L
+
 
     fun getDataFromRepo(inspection_id: Int,
         forceRefresh: Boolean,
@@ -38,7 +41,7 @@ class EwrsaUploadRepo @Inject constructor(
             val oldest = sorted.firstOrNull()?.date_uploaded
             // Cutoff is now minus 300000 ms (5 minutes).
             val age = System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
-            oldest == null || oldest < age.toString()
+            oldest == null || lastFetchMillis < age
         }
 
         if (!shouldFetchApi) {
@@ -66,6 +69,7 @@ class EwrsaUploadRepo @Inject constructor(
                     dao.deleteRoomData()
                     dao.insertDataInRoom(remote)
                 }
+                lastFetchMillis = System.currentTimeMillis()
 
                 onFetchSuccess()
                 job.cancel()
