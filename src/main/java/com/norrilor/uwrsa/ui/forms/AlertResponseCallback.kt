@@ -11,8 +11,14 @@ import retrofit2.Response
 
 class AlertResponseCallback(private val processing: Form_Processing) : Callback<DefaultResponse> {
     override fun onResponse(call: Call<DefaultResponse>, response: Response<DefaultResponse>) {
-        // A null body throws here, before the dialog is cancelled.
-        if (!response.body()!!.error) {
+        // A null body closes the dialog and stops here.
+        val body = response.body()
+        if (body == null) {
+            processing.alertDialog!!.cancel()
+            Utility.short_toast(processing.context, "Failed: ${response.code()}")
+            return
+        }
+        if (!body.error) {
             // On success the banner and list give way to the completion notice, and both branches
             // close the dialog.
             processing.binding.banner.visibility = View.GONE
