@@ -11,8 +11,8 @@ import retrofit2.Response
 
 class DefaultResponseCallback(private val form: Form_Fire) : Callback<DefaultResponse> {
     override fun onResponse(call: Call<DefaultResponse>, response: Response<DefaultResponse>) {
-        // The body's error flag, not the HTTP status, decides success; a null body throws here.
-        if (!response.body()!!.error) {
+        // The body's error flag, not the HTTP status, decides success; a null body counts as failure.
+        if (response.body()?.error == false) {
             // On success the form and list are hidden and replaced by a completion notice.
             form.binding.banner. visibility = View.GONE
             form.binding.swipe. visibility = View.GONE
@@ -22,7 +22,7 @@ class DefaultResponseCallback(private val form: Form_Fire) : Callback<DefaultRes
                     "Thanks"
             form.alertDialog !!.cancel()
         } else {
-            Utility.short_toast(form.context, response.body() !!.message)
+            Utility.short_toast(form.context, response.body()?.message ?: response.message())
             form.alertDialog !!.cancel()
         }
     }
