@@ -13,7 +13,13 @@ class EquipmentAlertCallback(private val formEquipment: Form_Equipment) : Callba
     override fun onResponse(call: Call<DefaultResponse>, response: Response<DefaultResponse>) {
         // Only error == false counts as completion; any other result toasts the server message
         // instead.
-        if (!response.body()!!.error) {
+        val body = response.body()
+        if (body == null) {
+            formEquipment.alertDialog!!.cancel()
+            Utility.short_toast(formEquipment.context, "Failed: ${response.message()}")
+            return
+        }
+        if (!body.error) {
 
             // hide the form and show the completion panel
             formEquipment.binding.banner.visibility = View.GONE
