@@ -24,20 +24,19 @@ class EquipmentTrainingsCollector(
             View.GONE
 
         try {
-            // With no error, the !! throws and the empty catch leaves the previous message text as
-            // it was.
-            if (value.error?.localizedMessage?.contains("failed to connect", true)!!) {
+            // With no error, the message text is cleared; the error view is hidden then anyway.
+            if (value.error?.localizedMessage?.contains("failed to connect", true) == true) {
                 formEquipment.binding.textViewError2.text =
                     "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
             }
 
-            else if (value.error.localizedMessage?.contains("Unable to resolve host", true)!!){
+            else if (value.error?.localizedMessage?.contains("Unable to resolve host", true) == true){
                 formEquipment.binding.textViewError2.text =
                     "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
             }
 
             else {
-                formEquipment.binding.textViewError2.text = value.error.localizedMessage
+                formEquipment.binding.textViewError2.text = value.error?.localizedMessage ?: value.error?.toString()
             }
         }
 
