@@ -264,7 +264,7 @@ class EwrsEquipment : Hilt_EwrsEquipment() {
                         response: Response<DefaultResponse?>
                     ) {
                         val defaultResponse = response.body()
-                        if (!defaultResponse!!.error) {
+                        if (defaultResponse != null && !defaultResponse.error && _binding != null) {
                             binding.banner.setVisibility(View.GONE)
                             binding.swipe.setVisibility(View.GONE)
                             binding.parameterInspectionDone.setVisibility(View.VISIBLE)
