@@ -9,7 +9,12 @@ import retrofit2.Response
 
 class EwrsEquipmentAlertCallback internal constructor(private val equipment: EwrsEquipment) : Callback<DefaultResponse> {
     override fun onResponse(call: Call<DefaultResponse>, response: Response<DefaultResponse>) {
-        val res = response.body()!!
+        val res = response.body()
+        if (res == null) {
+            equipment.alertDialog!!.cancel()
+            Utility.short_toast(equipment.context, "Failed: ${response.code()} ${response.message()}")
+            return
+        }
         // On success the form is replaced by the completed notice, so a second inspection cannot
         // start.
         if (res.error.not()) {
