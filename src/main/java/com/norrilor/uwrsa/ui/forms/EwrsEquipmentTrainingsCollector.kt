@@ -24,9 +24,9 @@ class EwrsEquipmentTrainingsCollector(
             equipment.binding.textViewError2.isVisible =
                 it is Resource.Error && it.data.isNullOrEmpty()
             try {
-                // With no error or no message this throws and the catch swallows it, so the error
-                // text keeps its previous value.
-                val error = it.error?.localizedMessage!!
+                // With no error the text is cleared; an error with no message shows the error
+                // itself.
+                val error = it.error?.localizedMessage
                 when {
                     error?.contains(
                         "failed to connect",
@@ -38,7 +38,7 @@ class EwrsEquipmentTrainingsCollector(
                         true
                     ) == true -> equipment.binding.textViewError2.text =
                         "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
-                    else -> equipment.binding.textViewError2.text = it.error?.localizedMessage
+                    else -> equipment.binding.textViewError2.text = error ?: it.error?.toString()
                 }
             } catch (ignored: java.lang.Exception) {
             }
