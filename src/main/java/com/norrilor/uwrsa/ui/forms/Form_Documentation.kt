@@ -270,10 +270,10 @@ class Form_Documentation : Hilt_Form_Documentation() {
                 ) {
                     // This callback runs after the network call, so it needs the view (binding) to
                     // still exist.
-                    val res = response.body()!!
+                    val res = response.body() ?: return
                     // error == false means the server already has this parameter for this
                     // inspection. The form is then replaced by the completion notice.
-                    if(!res.error){
+                    if(!res.error && _binding != null){
                         binding.banner.visibility = View.GONE
                         binding.swipe.visibility  = View.GONE
                         binding.parameterInspectionDone.visibility = View.VISIBLE
@@ -534,8 +534,7 @@ class Form_Documentation : Hilt_Form_Documentation() {
                 if(data is Resource.Loading){
                     binding.swipe.isRefreshing = true
                 }
-                // Only a successful state stops the refresh spinner. An error state leaves it as
-                // it was.
+                // A successful or an error state stops the refresh spinner.
                 if(data is Resource.Success){
                     binding.swipe.isRefreshing = false
                     binding.textViewError2.visibility = View.GONE
@@ -546,9 +545,10 @@ class Form_Documentation : Hilt_Form_Documentation() {
                 }
 
                 if(data.error != null){
+                    binding.swipe.isRefreshing = false
                     // "No-Data" is not shown as an error and hides both error views.
                     if(data.error.message != "No-Data"){
-                        binding.textViewError2.visibility = View.GONE
+                        binding.textViewError2.visibility = View.VISIBLE
                         binding.errors.visibility = View.VISIBLE
                         binding.errors.text = "${data.error.message}  Click Retry Now!!"
                     } else {
