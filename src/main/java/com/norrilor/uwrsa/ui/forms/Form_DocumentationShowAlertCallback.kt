@@ -11,9 +11,15 @@ class Form_DocumentationShowAlertCallback(
     private val documentation: Form_Documentation
 ) : Callback<DefaultResponse> {
     override fun onResponse(call: Call<DefaultResponse?>, response: Response<DefaultResponse?>) {
-        // A null body throws here. When error is false the inspection counts as recorded, and the
+        // A null body cancels the dialog and reports the status. When error is false the inspection counts as recorded, and the
         // completion panel replaces the banner and list.
-        if (!response.body()!!.error) {
+        val body = response.body()
+        if (body == null) {
+            documentation.alertDialog!!.cancel()
+            Utility.short_toast(documentation.context, "Failed: " + response.code())
+            return
+        }
+        if (!body.error) {
             documentation.binding.banner.visibility = View.GONE
             documentation.binding.swipe.visibility = View.GONE
             documentation.binding.parameterInspectionDone.visibility = View.VISIBLE
