@@ -25,7 +25,7 @@ class Form_DocumentationTrainingsCollector(
         try {
             // With no error, this non-null assertion throws and the empty catch leaves the
             // previous error text as it was.
-            val message = state.error?.localizedMessage!!
+            val message = state.error?.let { it.localizedMessage ?: it.toString() }!!
             if (message.contains(
                     "failed to connect",
                     ignoreCase = true
@@ -42,7 +42,7 @@ class Form_DocumentationTrainingsCollector(
                     "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
             } else {
                 documentation.binding.textViewError2.text =
-                    state.error?.localizedMessage
+                    message
             }
         } catch (_: Exception) {
         }
