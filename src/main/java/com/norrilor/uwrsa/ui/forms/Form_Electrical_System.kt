@@ -274,11 +274,11 @@ class Form_Electrical_System : Hilt_Form_Electrical_System() {
                         call: Call<DefaultResponse?>,
                         response: Response<DefaultResponse?>,
                     ) {
-                        val defaultResponse = response.body()!!
+                        val defaultResponse = response.body() ?: return
                         // error == false is taken to mean this parameter was already inspected.
                         // The checklist and banner are replaced by the completion panel, so a
                         // second inspection cannot be entered.
-                        if (!defaultResponse.error) {
+                        if (!defaultResponse.error && _binding != null) {
                             binding.banner.visibility = GONE
                             binding.swipe.visibility = GONE
                             binding.parameterInspectionDone.visibility = VISIBLE
