@@ -12,7 +12,7 @@ class Form_Electrical_SystemShowAlertCallback(
 ) : Callback<DefaultResponse> {
     override fun onResponse(call: Call<DefaultResponse>, response: Response<DefaultResponse>) {
         // On success the form is hidden and a completion notice takes its place.
-        if (!response.body()!!.error) {
+        if (response.body()?.error == false) {
             form.binding.banner.visibility = View.GONE
             form.binding.swipe.visibility = View.GONE
             form.binding.parameterInspectionDone.visibility = View.VISIBLE
@@ -25,7 +25,7 @@ class Form_Electrical_SystemShowAlertCallback(
             // alike.
             form.alertDialog!!.cancel()
         } else {
-            Utility.short_toast(form.context, response.body()!!.message)
+            Utility.short_toast(form.context, response.body()?.message ?: "Failed: ${response.message()}")
             form.alertDialog!!.cancel()
         }
     }
