@@ -266,6 +266,7 @@ class Form_Equipment : Hilt_Form_Equipment(){
                         response: Response<DefaultResponse>
                     ) {
                         val respoo = response.body() ?: return
+                        if (_binding == null) return
                         if (!respoo.error) {
                             binding.banner.visibility = View.GONE
                             binding.swipe.visibility = View.GONE
