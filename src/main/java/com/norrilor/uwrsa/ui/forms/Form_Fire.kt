@@ -282,6 +282,7 @@ class Form_Fire : Hilt_Form_Fire() {
                 ) {
                     //hii sehemu tunaweka vitu za kufanyika baada ya kupata majibu
 
+                    if (_binding == null) return
                     response.body()?.let { loginResponse ->
                         if (!loginResponse.error) {
                             // A response without an error means this parameter is already
