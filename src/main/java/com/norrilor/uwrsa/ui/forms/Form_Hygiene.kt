@@ -233,7 +233,7 @@ class Form_Hygiene : Hilt_Form_Hygiene() {
                     override fun onResponse(call: Call<DefaultResponse>, response: Response<DefaultResponse>) {
                         // error == false means the server already holds this section for the
                         // inspection, so the form is swapped for the completed notice.
-                        if (!response.body()!!.error) {
+                        if (_binding != null && response.body()?.error == false) {
                             binding.banner.visibility = View.GONE
                             binding.swipe.visibility = View.GONE
                             binding.parameterInspectionDone.visibility = View.VISIBLE
