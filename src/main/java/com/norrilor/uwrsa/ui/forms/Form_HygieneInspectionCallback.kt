@@ -14,7 +14,13 @@ class Form_HygieneInspectionCallback internal constructor(
     private val hygiene: Form_Hygiene,
 ) : Callback<DefaultResponse> {
     override fun onResponse(call: Call<DefaultResponse>, response: Response<DefaultResponse>) {
-        if (!response.body()!!.error) {
+        val body = response.body()
+        if (body == null) {
+            hygiene.alertDialog!!.cancel()
+            Utility.short_toast(hygiene.context, "Failed: " + response.code())
+            return
+        }
+        if (!body.error) {
             hygiene.binding.banner.visibility = View.GONE
             hygiene.binding.swipe.visibility = View.GONE
             // On success the banner and list are hidden and the completion notice is shown
