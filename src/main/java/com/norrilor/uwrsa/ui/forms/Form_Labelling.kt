@@ -245,7 +245,8 @@ class Form_Labelling : Hilt_Form_Labelling() {
                     call: Call<DefaultResponse>,
                     response: Response<DefaultResponse>
                 ) {
-                    val r = response.body()!!
+                    val r = response.body() ?: return
+                    if (_binding == null) return
                     // Here error false means this parameter is already recorded for the
                     // inspection. The form is replaced with the completion notice so it cannot be
                     // inspected twice.
