@@ -12,9 +12,15 @@ class Form_LabellingAlertCallback(private val labelling: Form_Labelling):Callbac
         call: Call<DefaultResponse>,
         response: Response<DefaultResponse>
     ) {
-        // A null body throws here. When error is false, the form is replaced by the completed
+        // A null body closes the dialog with a message. When error is false, the form is replaced by the completed
         // notice, which blocks a second inspection.
-        if (!response.body()!!.error) {
+        val body = response.body()
+        if (body == null) {
+            labelling.alertDialog!!.cancel()
+            Utility.short_toast(labelling.context, "Failed: ${response.code()}")
+            return
+        }
+        if (!body.error) {
             labelling.binding.banner.visibility = View.GONE
             labelling.binding.swipe.visibility = View.GONE
             labelling.binding.parameterInspectionDone.visibility = View.VISIBLE
