@@ -22,18 +22,18 @@ class Form_LabellingTrainingsCollector(private  val labelling: Form_Labelling, p
             result is Resource.Error && result.data.isNullOrEmpty()
 
         try {
-            // With no error, the !! throws and the empty catch leaves the previous error text
-            // unchanged.
-            if (result.error?.localizedMessage!!.contains("failed to connect", true)) {
+            // With no error the text is cleared; an error without a message shows the error
+            // itself.
+            if (result.error?.localizedMessage?.contains("failed to connect", true) == true) {
                 labelling.binding.textViewError2.text =
                     "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
-            } else if (result.error?.localizedMessage!!
-                    .contains("Unable to resolve host", true)
+            } else if (result.error?.localizedMessage
+                    ?.contains("Unable to resolve host", true) == true
             ) {
                 labelling.binding.textViewError2.text =
                     "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
             } else {
-                labelling.binding.textViewError2.text = result.error?.localizedMessage
+                labelling.binding.textViewError2.text = result.error?.localizedMessage ?: result.error?.toString()
             }
         } catch (e: Exception) {
         }
