@@ -49,12 +49,12 @@ class Form_LabellingValidateInSyncCollector(private val form:Form_Labelling):
 
                     //Take care of the selected part to avoid duplication
                     for (exy: String in result.data!![0].selections.split(",").toTypedArray()) {
-                        // This toggles rather than merges: a value already selected is removed, so
-                        // a value listed twice in the record cancels itself out.
+                        // This merges: a value already selected is kept, so a value listed twice
+                        // in the record is added only once.
                         if (!form.selected_found!!.contains(exy)) {
                             form.selected_found!!.add(exy)
-                        } else { //Remove any existing value
-                            form.selected_found!!.remove(exy)
+                        } else { //Keep any existing value
+                            continue
                         }
                     }
                     form.upload_table =
