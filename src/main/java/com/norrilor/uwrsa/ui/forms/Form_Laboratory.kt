@@ -264,11 +264,11 @@ class Form_Laboratory : Hilt_Form_Laboratory() {
                         call: Call<DefaultResponse>,
                         response: Response<DefaultResponse>
                     ) {
-                        val res = response.body()!!
+                        val res = response.body()
                         // error == false from this endpoint means the inspection is already
                         // recorded. The form is then hidden and replaced by the completed notice.
                         // Any other answer leaves the form usable.
-                        if (res?.error == false) {
+                        if (res?.error == false && _binding != null) {
                             binding.banner.visibility = View.GONE
                             binding.swipe.visibility = View.GONE
                             binding.parameterInspectionDone.visibility = View.VISIBLE
