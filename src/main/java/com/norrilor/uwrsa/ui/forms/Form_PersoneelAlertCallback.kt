@@ -19,8 +19,14 @@ class Form_PersoneelAlertCallback: Callback<DefaultResponse> {
      * notice, which blocks a repeat inspection.
      */
     override fun onResponse(call: Call<DefaultResponse>, response: Response<DefaultResponse>) {
-        if (response.body()!!.error) {
-            Utility.short_toast(personeel.context, response.body()!!.message)
+        val body = response.body()
+        if (body == null) {
+            personeel.alertDialog!!.cancel()
+            Utility.short_toast(personeel.context, "Failed: " + response.code())
+            return
+        }
+        if (body.error) {
+            Utility.short_toast(personeel.context, body.message)
             personeel.alertDialog!!.cancel()
         } else {
             personeel.binding.banner.visibility = View.GONE
