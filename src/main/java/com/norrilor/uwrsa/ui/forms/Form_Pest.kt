@@ -269,7 +269,8 @@ class Form_Pest : Hilt_Form_Pest() {
             // call. Code inside the callbacks runs later, outside it.
             api!!.validateOwnershipParameter(inspection_id,table_name).enqueue(object : Callback<DefaultResponse> {
                 override fun onResponse(call: Call<DefaultResponse>, response: Response<DefaultResponse>) {
-                    val defaultResponse = response!!.body()!!
+                    val defaultResponse = response!!.body() ?: return
+                    if (_binding == null) return
                     // error being false means the server already holds this parameter for the
                     // inspection. The checklist is hidden and the completed notice is shown
                     // instead.
