@@ -13,14 +13,14 @@ class Form_PestAlertCallback(private val pest: Form_Pest): Callback<DefaultRespo
 
         // error false means the inspection was recorded: the banner and list are hidden and a
         // completion notice is shown instead.
-        if ((!response.body()!!.error)) {
+        if (response.body()?.error == false) {
             pest.binding.banner.visibility = View.GONE
             pest.binding.swipe.visibility = View.GONE
             pest.binding.parameterInspectionDone.visibility = View.VISIBLE
             pest.binding.completeText.text =
                 "${pest.parameter } Inspection on ${pest.wh_name } was/has been completed. System cannot allow double inspection at this time \n\n Thanks"
         } else {
-            Utility.short_toast(pest.context, response.body()!!.message)
+            Utility.short_toast(pest.context, response.body()?.message ?: response.message())
         }
         // The dialog is closed after either branch, and also in onFailure.
         pest.alertDialog!!.cancel()
