@@ -21,12 +21,12 @@ class Form_PestTrainingsCollector(private val pest: Form_Pest, private val dataA
         // message.
         if ((result.error != null)) {
             try {
-                if (result.error?.localizedMessage!!.contains("failed to connect", ignoreCase = true)) {
+                if (result.error?.localizedMessage?.contains("failed to connect", ignoreCase = true) == true) {
                     pest.binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
-                } else if (result.error?.localizedMessage!!.contains("Unable to resolve host", ignoreCase = true)) {
+                } else if (result.error?.localizedMessage?.contains("Unable to resolve host", ignoreCase = true) == true) {
                     pest.binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                 } else {
-                    pest.binding.textViewError2.text = result.error?.localizedMessage
+                    pest.binding.textViewError2.text = result.error?.localizedMessage ?: result.error.toString()
                 }
             } catch (ex: java.lang.Exception) {
             }
