@@ -44,6 +44,7 @@ import com.norrilor.uwrsa.viewmodels.variables.ProcessingPlanViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.File
+import java.net.URLConnection
 
 import javax.inject.Inject
 
@@ -236,7 +237,7 @@ class Form_Processing : Hilt_Form_Processing() {
                         response: Response<DefaultResponse>
                     ) {
                         val defaultResponse = response.body()
-                        if (defaultResponse != null && !defaultResponse.error){
+                        if (defaultResponse != null && !defaultResponse.error && _binding != null){
                             //things are hidden here
                             binding.banner.visibility = View.GONE
                             binding.swipe.visibility = View.GONE
@@ -490,7 +491,7 @@ class Form_Processing : Hilt_Form_Processing() {
         val file = File(fileUri.path)
         Log.i("here is error",file.absolutePath)
         val requestFile =
-            RequestBody.create(MediaType.parse("image/* video/*"), file)
+            RequestBody.create(MediaType.parse(URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"), file)
 
         return MultipartBody.Part.createFormData(partName, file.name, requestFile)
     }
