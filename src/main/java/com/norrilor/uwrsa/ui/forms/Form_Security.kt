@@ -233,7 +233,8 @@ class Form_Security : Hilt_Form_Security() {
                     override fun onResponse(call: Call<DefaultResponse>, response: Response<DefaultResponse>) {
                         // error == false means the server already holds this section for the
                         // inspection, so the form is swapped for the completed notice.
-                        if (!response.body()!!.error) {
+                        val body = response.body()
+                        if (body != null && !body.error && _binding != null) {
                             binding.banner.visibility = View.GONE
                             binding.swipe.visibility = View.GONE
                             binding.parameterInspectionDone.visibility = View.VISIBLE
