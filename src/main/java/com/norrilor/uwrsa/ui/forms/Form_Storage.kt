@@ -269,7 +269,8 @@ class Form_Storage : Hilt_Form_Storage() {
                     call: Call<DefaultResponse>,
                     response: Response<DefaultResponse>
                 ) {
-                    val obj = response.body()!!
+                    val obj = response.body() ?: return
+                    if (_binding == null) return
                     // error == false here means the parameter is already recorded for this
                     // inspection. The checklist is hidden so the same inspection cannot be
                     // submitted twice.
