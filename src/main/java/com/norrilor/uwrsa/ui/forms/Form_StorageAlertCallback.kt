@@ -11,8 +11,13 @@ import retrofit2.Response
 
 class Form_StorageAlertCallback(private val storage: Form_Storage) : Callback<DefaultResponse> {
     override fun onResponse(call: Call<DefaultResponse>, response: Response<DefaultResponse>) {
-        // A null body throws here. Both branches cancel alertDialog, so it must be set before this
+        // A null body cancels the dialog and reports the status. Both branches cancel alertDialog, so it must be set before this
         // callback runs.
+        if(response.body() == null){
+            storage.alertDialog!!.cancel()
+            Utility.short_toast(storage.context, "Failed: " + response.code() + " " + response.message())
+            return
+        }
         if(!response.body()!!.error){
             storage.binding.banner.visibility = View.GONE
             storage.binding.swipe.visibility = View.GONE
