@@ -26,14 +26,13 @@ class Form_StorageTrainingsCollector<T>(private val storage: Form_Storage, priva
             if (result is Resource.Error && data.isNullOrEmpty()) View.VISIBLE else View.GONE
 
         try {
-            // When error or its message is null, the !! throws and the catch leaves the previous
-            // text in place.
-            if (result.error!!.localizedMessage!!.contains("failed to connect", true)) {
+            // When the error carries no message, its description is shown instead.
+            if (result.error?.localizedMessage?.contains("failed to connect", true) == true) {
                 storage.binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
-            } else if (result.error!!.localizedMessage!!.contains("Unable to resolve host", true)) {
+            } else if (result.error?.localizedMessage?.contains("Unable to resolve host", true) == true) {
                 storage.binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
             } else {
-                storage.binding.textViewError2.text = result.error?.localizedMessage
+                storage.binding.textViewError2.text = result.error?.localizedMessage ?: result.error?.toString()
             }
         }catch (ex:Exception)
         {
