@@ -267,13 +267,12 @@ class Form_Ventilation : Hilt_Form_Ventilation() {
                     call: Call<DefaultResponse>,
                     response: Response<DefaultResponse>
                 ) {
-                    // response.body() is null for non-2xx responses; the !! here is outside the
-                    // surrounding try, which only covers enqueue.
-                    val responseObject:DefaultResponse = response.body()!!
+                    // response.body() is null for non-2xx responses; such a response is ignored.
+                    val responseObject:DefaultResponse = response.body() ?: return
                     // A response with error == false means the server already holds this parameter
                     // for the inspection. The form is then hidden so it cannot be inspected twice.
                     // Any other outcome leaves the form usable.
-                    if (!responseObject.error){
+                    if (!responseObject.error && _binding != null){
                         binding.banner.visibility = View.GONE
                         binding.swipe.visibility = View.GONE
                         binding.parameterInspectionDone.visibility = View.VISIBLE
