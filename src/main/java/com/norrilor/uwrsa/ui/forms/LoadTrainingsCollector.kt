@@ -24,10 +24,11 @@ class LoadTrainingsCollector(
         // failed refresh.
         laboratory.binding.textViewError2.visibility =
             if (result is Resource.Error && (result.data == null || result.data!!.isEmpty())) View.VISIBLE else View.GONE
-        // A null error or message throws here; the exception is swallowed and the earlier error
-        // text stays.
+        // A null error or message shows a generic error text in place of the earlier one.
         try {
-            if (result.error!!.localizedMessage!!
+            val message = result.error?.localizedMessage
+            if (message == null) laboratory.binding.textViewError2.text =
+                "Could not load data. Tap to refresh" else if (message
                     .contains("failed to connect", true)
             ) laboratory.binding.textViewError2.text =
                 "Could not connect to the server. You don't have an active connection and try again. Tap to refresh" else if (result.error!!.localizedMessage!!
