@@ -21,17 +21,16 @@ class ResourceCollector(private val form: Form_Fire, private val dataAdapter: Fi
         // Error text shows only when there is no data to display, so cached rows hide an error.
         form.binding.textViewError2.isVisible =
             (value is Resource.Error && (value.data as Collection<*>?).isNullOrEmpty())
-        // With no error or no message, the !! throws and the catch leaves the previous text in
-        // place.
+        // With no error the text is cleared; with no message the exception itself is shown.
         try {
             form.binding.textViewError2.text =
-                if (value.error?.localizedMessage?.contains("failed to connect", true)!!) {
+                if (value.error?.localizedMessage?.contains("failed to connect", true) == true) {
                     "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
-                } else if (value.error?.localizedMessage?.contains("Unable to resolve host", true)!!
+                } else if (value.error?.localizedMessage?.contains("Unable to resolve host", true) == true
                 ) {
                     "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                 } else {
-                    value.error?.localizedMessage
+                    value.error?.localizedMessage ?: value.error?.toString()
                 }
 
         } catch (e: Exception) {
