@@ -10,6 +10,11 @@ import retrofit2.Response
 internal class SecurityShowAlertCallback(private val security: Form_Security) : Callback<DefaultResponse> {
     override fun onResponse(call: Call<DefaultResponse>, response: Response<DefaultResponse>) {
         // On success the form is hidden and the completion notice shown instead.
+        if (response.body() == null) {
+            security.alertDialog!!.cancel()
+            Utility.short_toast(security.context, "Failed: ${response.code()}")
+            return
+        }
         if (!response.body()!!.error) {
             security.binding.banner.visibility = View.GONE
             security.binding.swipe.visibility = View.GONE
