@@ -20,14 +20,20 @@ class ShowAlertCallback(private val laboratory: Form_Laboratory) : Callback<Defa
     ) {
         // error false means success: the form is replaced by a notice that blocks a second
         // inspection.
-        if (!response.body()!!.error) {
+        val body = response.body()
+        if (body == null) {
+            Utility.short_toast(laboratory.context, "Failed: " + response.message())
+            laboratory.alertDialog!!.cancel()
+            return
+        }
+        if (!body.error) {
             laboratory.binding.banner.visibility = View.GONE
             laboratory.binding.swipe.visibility = View.GONE
             laboratory.binding.parameterInspectionDone.visibility = View.VISIBLE
             laboratory.binding.completeText.text = laboratory.check + " Inspection on " + laboratory.wh_name + " was/has been completed. System cannot allow double inspection at this time \n\n Thanks"
             laboratory.alertDialog!!.cancel()
         } else {
-            Utility.short_toast(laboratory.context, response.body()!!.message)
+            Utility.short_toast(laboratory.context, body.message)
             laboratory.alertDialog!!.cancel()
         }
     }
