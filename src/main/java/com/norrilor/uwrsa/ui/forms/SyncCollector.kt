@@ -50,14 +50,14 @@ class SyncCollector(private val form:Form_Documentation):FlowCollector<Any> {
 
                         }
                     }
-                    // Each saved selection toggles its presence in selected_found
+                    // Each saved selection is added to selected_found unless already there
                     val selections = res[0].selections.split(",").toTypedArray()
-                    // A value listed twice cancels out: "a,a" leaves selected_found as it was.
+                    // A value already present is kept, so "a,a" or a repeated emission adds "a" once.
                     for (exy in selections){
                         if(!form.selected_found!!.contains(exy)){
                             form.selected_found!!.add(exy)
                         }else{
-                            form.selected_found!!.remove(exy)
+                            continue
                         }
                     }
                     form.upload_table=res[0].upload_table
