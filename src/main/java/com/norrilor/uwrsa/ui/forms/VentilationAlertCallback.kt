@@ -19,8 +19,14 @@ class VentilationAlertCallback(
         call: Call<DefaultResponse>,
         response: Response<DefaultResponse>
     ) {
+        val body = response.body()
+        if (body == null) {
+            form.alertDialog!!.cancel()
+            Utility.short_toast(form.context, "Failed: " + response.message())
+            return
+        }
         // A body with error false swaps the form for a message that the inspection is complete.
-        if (!response.body()!!.error) {
+        if (!body.error) {
             form.binding.banner.visibility = View.GONE
             form.binding.swipe.visibility = View.GONE
             form.binding.parameterInspectionDone.visibility = View.VISIBLE
