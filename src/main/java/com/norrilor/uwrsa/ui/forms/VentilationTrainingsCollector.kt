@@ -19,19 +19,19 @@ class VentilationTrainingsCollector(
             // The error text shows only for an error with nothing cached to display.
             form.binding.textViewError2.isVisible =
                 result is Resource.Error && result.data.isNullOrEmpty()
-            // A result without an error message exits through the catch, so the earlier text
-            // stays.
+            // A result without an error message falls back to the error's own description.
             try {
                 // Matched case-insensitively; the connect check runs before the host check.
-                if (result.error?.localizedMessage!!.contains("failed to connect", true)) {
+                if (result.error?.localizedMessage?.contains("failed to connect", true) == true) {
                     form.binding.textViewError2.text =
                         "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
-                } else if (result.error?.localizedMessage!!.contains("Unable to resolve host", true)
+                } else if (result.error?.localizedMessage?.contains("Unable to resolve host", true) == true
                 ) {
                     form.binding.textViewError2.text =
                         "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                 } else {
-                    form.binding.textViewError2.text = result.error?.localizedMessage
+                    form.binding.textViewError2.text =
+                        result.error?.localizedMessage ?: result.error?.toString()
                 }
             } catch (_: Exception) {
             }
