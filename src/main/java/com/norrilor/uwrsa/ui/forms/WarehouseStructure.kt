@@ -269,7 +269,7 @@ class WarehouseStructure : Hilt_WarehouseStructure() {
                     val o = response.body()
                     // A response with error == false hides the form and shows the completed
                     // message, so the same parameter cannot be inspected twice.
-                    if (!o!!.error) {
+                    if (o != null && !o.error && _binding != null) {
                         binding.banner.visibility=View.GONE
                         binding.swipe.visibility = View.GONE
                         binding.parameterInspectionDone.visibility = View.VISIBLE
