@@ -15,7 +15,12 @@ class WarehouseStructureShowAlertCallback(val owner: WarehouseStructure) :
         call: Call<DefaultResponse>,
         response: Response<DefaultResponse>,
     ) {
-        val resp = response.body()!!
+        val resp = response.body()
+        if (resp == null) {
+            owner.alertDialog!!.cancel()
+            Utility.short_toast(owner.context, "Failed: ${response.code()} ${response.message()}")
+            return
+        }
         // False means the server accepted the inspection, so the form is hidden and a completion
         // notice replaces it.
         when (resp.error) {
