@@ -760,12 +760,13 @@ class NewInspection : Hilt_NewInspection() {
                 offline.visibility = View.GONE
                 cancel.visibility = View.GONE
                 error_text.visibility = View.GONE
-                // The tallies are fields, so they are cleared on every tap. Otherwise a second run
-                // would add to the counts of the first.
-                success.clear()
-                failed.clear()
-                data_error.clear()
-                exists.clear()
+                // Each tap gives the run its own tally lists, stored in the fields for
+                // showUploadSummary. The callbacks below add to these locals, so calls still
+                // pending from an earlier run keep adding to that run's lists.
+                val success = ArrayList<String>().also { inspection.success = it }
+                val failed = ArrayList<String>().also { inspection.failed = it }
+                val data_error = ArrayList<String>().also { inspection.data_error = it }
+                val exists = ArrayList<String>().also { inspection.exists = it }
 
                 // Counts the entries queued so far. The callbacks below capture this variable
                 // itself, not its value at queue time, so they read whatever count it holds when
