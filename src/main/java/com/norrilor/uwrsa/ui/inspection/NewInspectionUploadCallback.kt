@@ -28,12 +28,12 @@ class NewInspectionUploadCallback(
     override fun onResponse(call: Call<DefaultResponse>, response: Response<DefaultResponse>) {
         // A body with error false counts as success; error bodies are split by their message
         // below.
-        if(!response.body()!!.error){
+        if(response.body()?.error == false){
             inspection.success!!.add(row.name)
         } else {
             // Only the message "exists", in any letter case, marks the row as already uploaded;
             // any other error message counts as a server failure.
-            if(response.body()!!.message.equals("exists", ignoreCase = true)){
+            if(response.body()?.message.equals("exists", ignoreCase = true)){
                 inspection.exists!!.add(row.name)
             } else {
                 inspection.failed!!.add(row.name)
