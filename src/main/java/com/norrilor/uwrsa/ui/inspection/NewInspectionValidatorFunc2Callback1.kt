@@ -26,8 +26,11 @@ class NewInspectionValidatorFunc2Callback1(
         val error_text: TextView
 ):Callback<DefaultResponse?> {
     override fun onResponse(call: Call<DefaultResponse?>, response: Response<DefaultResponse?>) {
-        // A null body throws here, before any list is updated and outside the try.
-        if (!response.body()!!.error) {
+        // A response without a body is counted as failed at the server.
+        val body = response.body()
+        if (body == null) {
+            inspection.failed!!.add(row.name)
+        } else if (!body.error) {
             //--- retrofit loop over with success
             inspection.success!!.add(row.name)
         } else {
