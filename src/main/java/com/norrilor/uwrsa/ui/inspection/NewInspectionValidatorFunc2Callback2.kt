@@ -26,14 +26,15 @@ class NewInspectionValidatorFunc2Callback2(
         val error_text: TextView
 ):Callback<DefaultResponse?> {
     override fun onResponse(call: Call<DefaultResponse?>, response: Response<DefaultResponse?>) {
-        // A null body throws here, before any list is updated and outside the try.
-        if (!response.body()!!.error) {
+        // A null body is counted as failed at the server.
+        val body = response.body()
+        if (body != null && !body.error) {
             //--- retrofit loop over with success
             inspection.success!!.add(row.name)
         } else {
             // The comparison ignores case, so "Exists" or "EXISTS" also counts as already
             // uploaded.
-            if (response.body()!!.message.equals("exists", ignoreCase = true)) {
+            if (body?.message.equals("exists", ignoreCase = true)) {
                 inspection.exists!!.add(row.name)
                 //--- retrofit loop over with already exists
             } else {
