@@ -280,6 +280,9 @@ class WarehouseInspections : Hilt_WarehouseInspections() {
                 SharePref.getInstance(requireContext()).user.id
             ).enqueue(object : Callback<DefaultResponse> {
                 override fun onFailure(call: Call<DefaultResponse>, t: Throwable) {
+                    progressBar.visibility = View.GONE;
+                    yes.visibility = View.VISIBLE;
+                    cancel.visibility = View.VISIBLE;
                     try{
                         short_toast(context, t.message)
                     }catch (ex: Exception){
@@ -288,7 +291,7 @@ class WarehouseInspections : Hilt_WarehouseInspections() {
                 }
                 // Retrofit delivers this on the main thread, so views can be touched directly.
                 override fun onResponse(call: Call<DefaultResponse>, response: Response<DefaultResponse> ) {
-                    if(!response.body()!!.error){
+                    if(response.body()?.error == false){
                         short_toast(context, response.body()!!.message)
                         progressBar.visibility = View.GONE;
                         alertDialog!!.cancel();
@@ -301,7 +304,10 @@ class WarehouseInspections : Hilt_WarehouseInspections() {
                             short_toast(context, ex.message)
                         }
                     }else{
-                        short_toast(context, response.body()!!.message)
+                        progressBar.visibility = View.GONE;
+                        yes.visibility = View.VISIBLE;
+                        cancel.visibility = View.VISIBLE;
+                        short_toast(context, response.body()?.message ?: response.message())
                     }
                 }
             })
