@@ -137,11 +137,11 @@ class WarehouseInspectionReports : Hilt_WarehouseInspectionReports() {
                 }
 
 
-                // This runs after the error text is set. With no data, the empty-data string
-                // replaces any error message in the same view.
+                // This runs after the error text is set. With no data and no error, the empty-data
+                // string is shown in the same view.
                 if(result.data.isNullOrEmpty()){
                     binding.textViewError2.visibility= View.VISIBLE
-                    binding.textViewError2.text = getString(R.string.empty_data)
+                    if (result !is Resource.Error) binding.textViewError2.text = getString(R.string.empty_data)
                     binding.emptyMsg.text="Summary report for "+wh_name+" cannot be shown at the moment because "+wh_name_id+" doesn't have any complete inspection done. Tap here to reload results  "
                     binding.dataLayout.visibility=View.GONE
                     binding.emptyLayout.visibility=View.VISIBLE
