@@ -88,10 +88,10 @@ class AccessControl : Hilt_AccessControl() {
                         ) {
                             // The dialog is dismissed first on every path so it never stays open.
                             progressDialog.dismiss()
-                            val res = response.body()!!
+                            val res = response.body() ?: return
                             if (!res.error) {
                                 val userInfo = res.users
-                                binding.apply {
+                                _binding?.apply {
                                     firstName.setText(userInfo.first_name.capitalize())
                                     lastName.setText(userInfo.last_name.capitalize())
                                     phone.setText(userInfo.phone)
@@ -139,7 +139,7 @@ class AccessControl : Hilt_AccessControl() {
                 call: Call<UserResponse?>,
                 response: Response<UserResponse?>
             ) {
-                val res = response.body()!!
+                val res = response.body() ?: return
                 if (!res.error) {
                     // This replaces the initial entry and adds the placeholder again as the first
                     // item, so the click check can match it.
@@ -154,6 +154,7 @@ class AccessControl : Hilt_AccessControl() {
                             users.add(dataList!![i].id.toString() + " | " + dataList!![i].first_name + " " + dataList!![i].last_name.capitalize())
                         }
                     }
+                    (_binding?.searchUser?.adapter as? ArrayAdapter<*>)?.notifyDataSetChanged()
                 } else {
                     Utility.short_toast(context, "" + res.message)
                 }
