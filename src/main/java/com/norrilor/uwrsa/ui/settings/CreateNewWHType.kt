@@ -70,9 +70,9 @@ class CreateNewWHType : Hilt_CreateNewWHType() {
                                     // The dialog is dismissed before the outcome is handled, on
                                     // success, error and failure alike.
                                     progressDialog.dismiss()
-                                    if (response.body()?.error!!) {
+                                    if (response.body()?.error != false) {
                                         Utility.short_toast(
-                                            context, response.body()?.message
+                                            context, response.body()?.message ?: response.message()
                                         )
                                     } else {
                                         // The field is cleared only on success, so after an error
