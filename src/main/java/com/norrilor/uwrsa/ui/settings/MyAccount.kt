@@ -81,20 +81,22 @@ class MyAccount : Hilt_MyAccount() {
                         progressDialog.dismiss()
                         // The body's error flag chooses the alert type. The server's message is
                         // shown in both cases.
-                        if((response.body()!!.error)){
-                            SweetAlertDialog(requireContext(), SweetAlertDialog.ERROR_TYPE).setTitleText(response.body()!!.message).show()
+                        val body = response.body()
+                        if(body == null || body.error){
+                            if (isAdded) SweetAlertDialog(requireContext(), SweetAlertDialog.ERROR_TYPE).setTitleText(body?.message ?: response.message()).show()
                         }else{
-                            SweetAlertDialog(requireContext(), SweetAlertDialog.SUCCESS_TYPE).setTitleText(response.body()!!.message).show()
+                            val appContext = progressDialog.context.applicationContext
+                            if (isAdded) SweetAlertDialog(requireContext(), SweetAlertDialog.SUCCESS_TYPE).setTitleText(body.message).show()
 
                             // The 1000 ms delay leaves the success alert visible before the
                             // session is cleared and Login opens.
                             Handler().postDelayed(
                                 {
-                                    SharePref.getInstance(requireContext()).logOut()
+                                    SharePref.getInstance(appContext).logOut()
 
-                                    val intent = Intent(context, Login::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                    startActivity(intent)
-                                    activity!!.finish()
+                                    val intent = Intent(appContext, Login::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                    appContext.startActivity(intent)
+                                    activity?.finish()
                                 },1000)
 
 
