@@ -61,7 +61,7 @@ class CreateUserRole : Hilt_CreateUserRole() {
 
                             mProgressDialog.dismiss()
 
-                            if (!response.body()?.error!!) {
+                            if (response.body()?.error == false) {
 
                                 // The field is cleared only on success, leaving the text for
                                 // correction otherwise.
