@@ -205,7 +205,7 @@ class ManageRole : Hilt_ManageRole() {
                     }
 
                     override fun onFailure(call: Call<DefaultResponse?>, t: Throwable) {
-                        alertDialog!!.show()
+                        alertDialog!!.dismiss()
                         // "" + null yields the text "null" when the throwable has no message.
                         Utility.short_toast(this@ManageRole.context, "" + t.message)
                     }
@@ -302,6 +302,7 @@ class ManageRole : Hilt_ManageRole() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 
 
