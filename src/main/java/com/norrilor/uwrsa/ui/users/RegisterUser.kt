@@ -198,6 +198,7 @@ class RegisterUser : Hilt_RegisterUser() {
                     // role.
                     roles.add(t.name.uppercase())
                 }
+                (binding.roleSpinner.adapter as ArrayAdapter<*>).notifyDataSetChanged()
             }
         }
     }
