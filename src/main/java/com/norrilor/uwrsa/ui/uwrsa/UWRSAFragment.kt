@@ -452,6 +452,7 @@ class UWRSAFragment : Fragment() {
                 .setCancelText("Not Now")
                 .showCancelButton(true)
                 .setConfirmClickListener { sweetAlertDialog ->
+                    sweetAlertDialog.dismiss()
                     generatePDF()
                 }
                 .showCancelButton(true)
@@ -589,12 +590,13 @@ class UWRSAFragment : Fragment() {
         try {
             // FileOutputStream creates the file if it does not exist. The toast and read-only flag
             // follow only when the write completes.
-            pdfDocument.writeTo(FileOutputStream(newFile) as OutputStream?)
+            FileOutputStream(newFile).use { pdfDocument.writeTo(it as OutputStream?) }
             Toast.makeText(requireContext(), "PDF file generated successfully.", Toast.LENGTH_SHORT).show()
             newFile.setReadOnly()
         } catch (e: IOException) {
-            // A failed write is only logged. The user sees no message in that case.
+            // A failed write is logged and the user is told the report was not saved.
             e.printStackTrace()
+            Toast.makeText(requireContext(), "PDF file could not be saved.", Toast.LENGTH_SHORT).show()
         }
         // Reached after either outcome of the write, releasing the document's page data.
         pdfDocument.close()
