@@ -42,6 +42,12 @@ class DocumentationDetails : Hilt_DocumentationDetails() {
     private var bundle: Bundle? = null
     private var warehouse_name: String? = null
     private var parameter_score: Int? = null
+    private var dataLoading = false
+    private var parametersLoading = false
+    private var uploadsLoading = false
+    private var parametersError = false
+    private var uploadsError = false
+    private var pendingUploadScrollToTop = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -101,12 +107,16 @@ class DocumentationDetails : Hilt_DocumentationDetails() {
 
         binding.scoreOnThis.text = "Scored ${parameter_score}%"
 
-        // Tapping the error text refreshes only the parameter list, not the inspection data or the
+        // Tapping the error text refreshes the parameter list, the inspection data and the
         // uploads.
         binding.textViewError2.setOnClickListener {
+            pendingUploadScrollToTop = true
             dataViewModel.onManualRefresh()
+            dataViewModel2.onManualRefresh(inspection_id!!)
+            uploadViewModel.onManualRefresh(inspection_id!!)
         }
         binding.swipe.setOnRefreshListener {
+            pendingUploadScrollToTop = true
             dataViewModel.onManualRefresh()
             dataViewModel2.onManualRefresh(inspection_id!!)
             uploadViewModel.onManualRefresh(inspection_id!!)
@@ -143,7 +153,8 @@ class DocumentationDetails : Hilt_DocumentationDetails() {
             dataViewModel2.getDataFromViewModel(inspection_id!!)
                 .collect() { result_child ->
 
-                    binding.swipe.isRefreshing = result_child is Resource.Loading
+                    dataLoading = result_child is Resource.Loading
+                    binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
 
                     try {
 
@@ -192,13 +203,16 @@ class DocumentationDetails : Hilt_DocumentationDetails() {
 
                         var counter = 0
                         var rations = ""
+                        val listed = arrayListOf<Int>()
                         for (i in result_child.data) {
 
-                            // selected_found outlives each emission, so a parameter id is listed
-                            // only the first time it appears. A re-emission after a refresh adds
-                            // nothing, and numbering counts only the newly added ids.
-                            if (!selected_found!!.contains(i.parameter_id)) {
-                                selected_found!!.add(i.parameter_id)
+                            // Every distinct parameter id in the emission is listed, so a refresh
+                            // rebuilds the whole selection text. selected_found keeps each id once.
+                            if (!listed.contains(i.parameter_id)) {
+                                listed.add(i.parameter_id)
+                                if (!selected_found!!.contains(i.parameter_id)) {
+                                    selected_found!!.add(i.parameter_id)
+                                }
                                 counter += 1
                                 // Each entry renders as a red number followed by the capitalised
                                 // name, e.g. "1.&nbsp;Roof<br/>".
@@ -213,9 +227,8 @@ class DocumentationDetails : Hilt_DocumentationDetails() {
                         // Drop the last character of the built list before rendering it
                         try {
 
-                            // When no new parameter was added, rations is empty, the end index
-                            // becomes -1 and substring throws. The empty catch then leaves the
-                            // earlier selectionText as it was.
+                            // rations holds at least one entry here. If rendering throws, the
+                            // empty catch leaves the earlier selectionText as it was.
                             binding.selectionText.text =
                                 Html.fromHtml(
                                     rations.substring(
@@ -244,12 +257,14 @@ class DocumentationDetails : Hilt_DocumentationDetails() {
             dataViewModel.data_list.collect() { dataResource ->
 
 
-                binding.swipe.isRefreshing = dataResource is Resource.Loading
+                parametersLoading = dataResource is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 binding.variableRecycle.isVisible = !dataResource.data.isNullOrEmpty()
-                // The error view shows only for an error with no data to display. Previously
-                // loaded rows stay visible when a refresh fails.
-                binding.textViewError2.isVisible =
+                // The error view shows while either list has an error with no data to display.
+                // Previously loaded rows stay visible when a refresh fails.
+                parametersError =
                     dataResource is Resource.Error && dataResource.data.isNullOrEmpty()
+                binding.textViewError2.isVisible = parametersError || uploadsError
 
 
                 try {
@@ -281,9 +296,8 @@ class DocumentationDetails : Hilt_DocumentationDetails() {
                 try {
                     // Submit the data to the adapter and scroll to top of list
                     dataAdapter!!.submitList(dataResource.data) {
-                        // Both adapters check and clear the same flag on dataViewModel. Whichever
-                        // submit callback runs first scrolls its list and clears the flag, so the
-                        // other list is not scrolled.
+                        // Only this callback checks and clears the flag on dataViewModel; the
+                        // uploads list keeps its own flag, so both lists scroll.
                         if (dataViewModel.pendingScrollToTopAfterRefresh) {
                             binding.variableRecycle.scrollToPosition(0)
                             // Reset the flag
@@ -307,10 +321,12 @@ class DocumentationDetails : Hilt_DocumentationDetails() {
 
             uploadViewModel.getUploadsFromRepo(inspection_id!!).collect() { UploadResource ->
 
-                binding.swipe.isRefreshing = UploadResource is Resource.Loading
+                uploadsLoading = UploadResource is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 binding.imageRecycle.isVisible = !UploadResource.data.isNullOrEmpty()
-                binding.textViewError2.isVisible =
+                uploadsError =
                     UploadResource is Resource.Error && UploadResource.data.isNullOrEmpty()
+                binding.textViewError2.isVisible = parametersError || uploadsError
 
 
 
@@ -343,12 +359,12 @@ class DocumentationDetails : Hilt_DocumentationDetails() {
                 try {
                     // Submit the data to the adapter and scroll to top of list
                     uploadAdapter!!.submitList(UploadResource.data) {
-                        // Clearing this flag here also stops the parameter list from scrolling if
-                        // its callback has not run yet.
-                        if (dataViewModel.pendingScrollToTopAfterRefresh) {
+                        // This list keeps its own flag, so the parameter list's flag is left for
+                        // its own callback.
+                        if (pendingUploadScrollToTop) {
                             binding.imageRecycle.scrollToPosition(0)
                             // Reset the flag
-                            dataViewModel.pendingScrollToTopAfterRefresh = false
+                            pendingUploadScrollToTop = false
                         }
                     }
                 } catch (ex: Exception) {
