@@ -43,6 +43,7 @@ class ElectricalDetails : Hilt_ElectricalDetails() {
     private var parameter_score: Int? = null
     private var inspection_id: Int? = null
     lateinit var selected_found : ArrayList<Int>
+    private var uploadsScrollPending = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -106,6 +107,7 @@ class ElectricalDetails : Hilt_ElectricalDetails() {
             uploadViewModel.apply {
                 onManualRefresh(inspection_id!!)
             }
+            uploadsScrollPending = true
             // Cleared right away; a later Loading emission turns it back on.
             binding.swipe.isRefreshing = false
         }
@@ -156,10 +158,10 @@ class ElectricalDetails : Hilt_ElectricalDetails() {
                     else binding.remarksOnThis.setText(" "+view_data[0].remarks)
 
                     // Each parameter not yet recorded becomes a numbered HTML line
+                    selected_found.clear()
                     for(data in view_data){
-                        // selected_found is the same list passed to dataAdapter. IDs added here
-                        // stay for the whole view, so a later emission with the same IDs adds
-                        // nothing and numbering restarts at 1 only for new IDs.
+                        // selected_found is the same list passed to dataAdapter. It is rebuilt
+                        // from each emission, so numbering covers every recorded ID.
                         if(!selected_found.contains(data.parameter_id)){
                             // A null parameter_id throws here, outside any try in this collector.
                             selected_found.add(data.parameter_id!!)
@@ -170,9 +172,9 @@ class ElectricalDetails : Hilt_ElectricalDetails() {
                     dataAdapter.notifyDataSetChanged()
 
                     try {
-                        // An empty selection makes this substring(0, -1) throw, and the empty
+                        // An empty selection makes this substring throw, and the empty
                         // catch then leaves the previous selectionText in place.
-                        selection = selection.substring(0,selection.trim().length-1)
+                        selection = selection.substring(0,selection.length-"<br/>".length)
                         binding.selectionText.setText(Html.fromHtml(selection))
                     }catch (ex: Exception){
 
@@ -240,11 +242,11 @@ class ElectricalDetails : Hilt_ElectricalDetails() {
 
                 try {
                     uploadAdapter.submitList(list) {
-                        // This reads the flag owned by dataViewModel, which loadAllParameters also
-                        // clears, so whichever list commits first takes the scroll to top.
-                        if (dataViewModel.pendingScrollToTopAfterRefresh) {
+                        // This reads a flag of its own, set on swipe refresh, so the parameter
+                        // list keeps its own scroll to top.
+                        if (uploadsScrollPending) {
                             binding.imageRecycle.scrollToPosition(0)
-                            dataViewModel.pendingScrollToTopAfterRefresh = false
+                            uploadsScrollPending = false
                         }
                     }
                 }catch(ex: Exception){
