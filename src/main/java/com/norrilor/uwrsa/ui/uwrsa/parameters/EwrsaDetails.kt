@@ -40,6 +40,7 @@ class EwrsaDetails : Hilt_EwrsaDetails() {
      lateinit var dataAdapter: EwrsDataAdapter
     lateinit var uploadAdapter: EwrsaUploadAdapter
      lateinit var selected_found: ArrayList<Int>
+    private var pendingUploadScrollToTop = false
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -94,6 +95,7 @@ class EwrsaDetails : Hilt_EwrsaDetails() {
         binding.textViewError2.setOnClickListener { dataViewModel.onManualRefresh() }
 
         binding.swipe.setOnRefreshListener {
+            pendingUploadScrollToTop = true
             dataViewModel.onManualRefresh()
             dataViewModel2.onManualRefresh(inspection_id!!)
             uploadViewModel.onManualRefresh(inspection_id!!)
@@ -111,7 +113,7 @@ class EwrsaDetails : Hilt_EwrsaDetails() {
         return view
     }
      fun loadData(){
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel2.getDataFromViewModel(inspection_id!!).collect { result ->
                 if (result != null) {
                     // The three collectors all write isRefreshing, so the indicator follows
@@ -142,20 +144,21 @@ class EwrsaDetails : Hilt_EwrsaDetails() {
                         }
                         var selection = ""
                         var counter = 0;
+                        val listed = ArrayList<Int>()
                         for(datas in result.data){
-                            // selected_found persists across emissions, so each parameter_id is
-                            // numbered only the first time it appears. For example, ids [3, 3, 7]
+                            // selected_found persists across emissions; the text lists each
+                            // parameter_id once per emission. For example, ids [3, 3, 7]
                             // give "1. …" for 3 and "2. …" for 7.
-                            if(!selected_found.contains(datas.parameter_id)){
-                                selected_found.add(datas.parameter_id!!)
+                            if(!listed.contains(datas.parameter_id)){
+                                listed.add(datas.parameter_id!!)
+                                if(!selected_found.contains(datas.parameter_id)) selected_found.add(datas.parameter_id!!)
                                 counter++
                                 selection += "<font color='red'>${counter}</font>.&nbsp;${datas.name!!.capitalize()}<br/>"
                             }
                         }
                         dataAdapter.notifyDataSetChanged()
                         try{
-                            // When no new parameter ids were added, for example on a refresh
-                            // emission, selection is empty and substring(0, -1) throws. The catch
+                            // When selection is empty, substring(0, -1) throws. The catch
                             // then leaves the previous text in place.
                             binding.selectionText.setText(Html.fromHtml(selection.substring(0,((selection.trim().length) as Int)-1)))
                         }catch (e:Exception){
@@ -171,7 +174,7 @@ class EwrsaDetails : Hilt_EwrsaDetails() {
     }
     fun loadAllParameters(){
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel.getEquipments().collect { result ->
                 if (result != null) {
                     binding.swipe.isRefreshing = result is Resource.Loading
@@ -209,7 +212,7 @@ class EwrsaDetails : Hilt_EwrsaDetails() {
         }
     }
      fun loadUploads(){
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             uploadViewModel.getUploadsFromRepo(inspection_id!!).collect { result ->
                 if (result != null) {
                     binding.swipe.isRefreshing = result is Resource.Loading
@@ -230,12 +233,10 @@ class EwrsaDetails : Hilt_EwrsaDetails() {
                     }
                     try {
                         uploadAdapter.submitList(result.data) {
-                            // This shares dataViewModel's flag with the equipment list, so
-                            // whichever list commits first clears it and the other list does not
-                            // scroll.
-                            if (dataViewModel.pendingScrollToTopAfterRefresh) {
+                            // The uploads list uses its own flag, set on swipe refresh.
+                            if (pendingUploadScrollToTop) {
                                 binding.imageRecycle.scrollToPosition(0)
-                                dataViewModel.pendingScrollToTopAfterRefresh = false
+                                pendingUploadScrollToTop = false
                             }
                         }
                     } catch (ex: Exception) {
