@@ -96,6 +96,8 @@ class FireDetails : Hilt_FireDetails(){
         //click textview2 with no data or error to refresh
         binding.textViewError2.setOnClickListener {
             dataViewModel.onManualRefresh()
+            dataViewModel2.onManualRefresh(inspection_id!!)
+            uploadViewModel.onManualRefresh(inspection_id!!)
         }
 
         // The spinner is switched off at once here. Each collector sets it again from its own
@@ -253,9 +255,9 @@ class FireDetails : Hilt_FireDetails(){
                     //submit list to the adapter table|set the recycleview recyclerview position to 0 top after adding the list
                     uploadAdapter?.submitList(it.data) {
                         //checker to know if the action is pending then go to the top
+                        //the flag is cleared by the parameter list callback
                         if(dataViewModel.pendingScrollToTopAfterRefresh){
                             binding.imageRecycle.scrollToPosition(0)
-                            dataViewModel.pendingScrollToTopAfterRefresh = false
                         }
                     }
 
