@@ -46,8 +46,8 @@ class HygieneDetails : Hilt_HygieneDetails() {
     var dataAdapter: HygieneDataAdapter?=null
     var uploadAdapter: HygieneUploadAdapter?=null
     /**
-     * Shared with HygieneDataAdapter and filled by loadData. It is never cleared, so each
-     * parameter_id is listed at most once for the life of this fragment.
+     * Shared with HygieneDataAdapter and filled by loadData. It is cleared and refilled for each
+     * result, so each parameter_id is listed at most once per result.
      */
     var selected_found:ArrayList<Int>?=null
 
@@ -176,6 +176,7 @@ class HygieneDetails : Hilt_HygieneDetails() {
                     // Numbered HTML list of the parameters found, each recorded once in selected_found
                     var s:String = ""
                     var i: Int=0
+                    selected_found!!.clear()
                     for (one_data in result.data!!){
                         // Example: rows with parameter_id 3, 3, 7 give two numbered entries, 1 and
                         // 2.
@@ -256,7 +257,7 @@ class HygieneDetails : Hilt_HygieneDetails() {
 
                 val data = result.data
                 binding.imageRecycle.isVisible = data != null && data.isNotEmpty()
-                binding.textViewError2.isVisible = result is Resource.Error && result.data.isNullOrEmpty()
+                if (result is Resource.Error && result.data.isNullOrEmpty()) binding.textViewError2.isVisible = true
                 try {
                     if (result.error?.localizedMessage!!.contains("failed to connect", true))
                         binding.textViewError2.text =
