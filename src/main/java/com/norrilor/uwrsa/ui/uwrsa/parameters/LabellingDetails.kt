@@ -42,6 +42,14 @@ class LabellingDetails : Hilt_LabellingDetails() {
     private val dataViewModel2: LabellingDataViewModel by viewModels()
     private var selected_found: ArrayList<Int>? = null //used to check if the selected has been added to the arraylist or not
 
+    // Loading and error state of each flow, so the shared spinner and error view reflect all of them
+    private var dataLoading = false
+    private var parametersLoading = false
+    private var uploadsLoading = false
+    private var parametersError = false
+    private var uploadsError = false
+    private var uploadsScrollPending = false
+
     private var _binding: StructureDetailsFragmentBinding? = null
     // This property is only valid between onCreateView and onDestroyView.
     private val binding get() = _binding!!
@@ -103,6 +111,7 @@ class LabellingDetails : Hilt_LabellingDetails() {
             dataViewModel.onManualRefresh()
             dataViewModel2.onManualRefresh(inspection_id!!)
             uploadViewModel.onManualRefresh(inspection_id!!)
+            uploadsScrollPending = true
             // The spinner is cleared at once; the collectors turn it back on when a Loading result
             // arrives.
             binding.swipe.isRefreshing = false
@@ -124,7 +133,8 @@ class LabellingDetails : Hilt_LabellingDetails() {
         // only fetch the remarks and the selected ones
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel2.getDataFromViewModel(inspection_id!!).collect { result ->
-                binding.swipe.isRefreshing = result is Resource.Loading
+                dataLoading = result is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
 
                 try{
                     when {
@@ -153,12 +163,16 @@ class LabellingDetails : Hilt_LabellingDetails() {
                     }
                     var selection = ""
                     var count = 0
+                    val listed = ArrayList<Int>()
                     for (each in result.data!!) {
                         // selected_found is the same list handed to dataAdapter, so each
-                        // parameter_id is added once. It persists across emissions, so ids from an
-                        // earlier emission are not listed again after a refresh.
+                        // parameter_id is added once. It persists across emissions, while the
+                        // text lists every selected id of this emission.
                         if (!selected_found!!.contains(each!!.parameter_id)) {
                             selected_found!!.add(each.parameter_id)
+                        }
+                        if (!listed.contains(each.parameter_id)) {
+                            listed.add(each.parameter_id)
                             count += 1
                             // Builds a numbered HTML list, e.g. two rows give "1. Name<br/>2.
                             // Other<br/>" with the numbers in red.
@@ -167,11 +181,10 @@ class LabellingDetails : Hilt_LabellingDetails() {
                         }
                     }
                     dataAdapter!!.notifyDataSetChanged()
-                        // When no new ids were added the selection is empty, the substring end
-                        // becomes -1 and the catch keeps the previous text.
+                        // The trailing break tag is dropped before the list is shown.
                         try {
                             binding.selectionText.text =
-                                Html.fromHtml(selection.substring(0, selection.trim().length - 1))
+                                Html.fromHtml(selection.removeSuffix("<br/>"))
                         }catch (ex:Exception){
                         }
                 }
@@ -184,10 +197,11 @@ class LabellingDetails : Hilt_LabellingDetails() {
         // cleared.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel.data_list.collect { result ->
-                binding.swipe.isRefreshing = result is Resource.Loading
+                parametersLoading = result is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 binding.variableRecycle.isVisible = !result.data.isNullOrEmpty()
-                binding.textViewError2.isVisible =
-                    result is Resource.Error && result.data.isNullOrEmpty()
+                parametersError = result is Resource.Error && result.data.isNullOrEmpty()
+                binding.textViewError2.isVisible = parametersError || uploadsError
                 try{
                     when {
                         result.error?.localizedMessage!!.contains("failed to connect", true) -> {
@@ -203,8 +217,8 @@ class LabellingDetails : Hilt_LabellingDetails() {
                 }catch (ex:Exception){}
                 try {
                     dataAdapter!!.submitList(result.data) {
-                        // The scroll flag is shared with loadUploads, so whichever list commits
-                        // first clears it and only that list scrolls to the top.
+                        // The uploads list keeps its own scroll flag, so this flag is read and
+                        // cleared only here.
                         if (dataViewModel.pendingScrollToTopAfterRefresh) {
                             binding.variableRecycle.scrollToPosition(0)
                             dataViewModel.pendingScrollToTopAfterRefresh = false
@@ -220,10 +234,11 @@ class LabellingDetails : Hilt_LabellingDetails() {
     fun loadUploads() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             uploadViewModel.getUploadsFromRepo(inspection_id!!).collect { result ->
-                binding.swipe.isRefreshing = result is Resource.Loading
+                uploadsLoading = result is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 binding.imageRecycle.isVisible = !result.data.isNullOrEmpty()
-                binding.textViewError2.isVisible =
-                    result is Resource.Error && result.data.isNullOrEmpty()
+                uploadsError = result is Resource.Error && result.data.isNullOrEmpty()
+                binding.textViewError2.isVisible = parametersError || uploadsError
                 try{
                     when {
                         result.error?.localizedMessage!!.contains("failed to connect", true) -> {
@@ -239,10 +254,10 @@ class LabellingDetails : Hilt_LabellingDetails() {
                 }catch (ex:Exception){}
                 try {
                     uploadAdapter!!.submitList(result.data) {
-                        // Reads and clears the same dataViewModel flag as the parameters list.
-                        if (dataViewModel.pendingScrollToTopAfterRefresh) {
+                        // Reads and clears its own flag, set when the swipe refresh runs.
+                        if (uploadsScrollPending) {
                             binding.imageRecycle.scrollToPosition(0)
-                            dataViewModel.pendingScrollToTopAfterRefresh = false
+                            uploadsScrollPending = false
                         }
                     }
                 } catch (ex: Exception) {
