@@ -97,9 +97,12 @@ class LaboratoryDetails : Hilt_LaboratoryDetails() {
         }
 
         binding.scoreOnThis.text = "Scored $parameter_score%"
-        // The error tap refreshes only the lab parameter list, not the inspection data or the
-        // uploads.
-        binding.textViewError2.setOnClickListener { dataViewModel.onManualRefresh() }
+        // The error tap refreshes the lab parameter list, the inspection data and the uploads.
+        binding.textViewError2.setOnClickListener {
+            dataViewModel.onManualRefresh()
+            dataViewModel2.onManualRefresh(inspection_id!!)
+            uploadViewModel.onManualRefresh(inspection_id!!)
+        }
 
         binding.swipe.setOnRefreshListener {
             dataViewModel.onManualRefresh()
@@ -157,10 +160,10 @@ class LaboratoryDetails : Hilt_LaboratoryDetails() {
                         }
                         var num = 0
                         var results = ""
+                        selected_found.clear()
                         for (fb in inspectionList) {
-                            // selected_found is the same list handed to dataAdapter, so it keeps
-                            // entries across emissions. A refresh that re-sends known parameters
-                            // adds nothing here.
+                            // selected_found is the same list handed to dataAdapter. It is rebuilt
+                            // from each emission, so a refresh lists every parameter it re-sends.
                             if (!selected_found.contains(fb.parameter_id)) {
                                 selected_found.add(fb.parameter_id)
                                 num += 1
@@ -172,11 +175,11 @@ class LaboratoryDetails : Hilt_LaboratoryDetails() {
                         dataAdapter.notifyDataSetChanged()
 
                         try {
-                            // Drops the last character of results. If no new parameter was added,
-                            // results is empty, substring(0, -1) throws, and the catch leaves the
+                            // Drops the trailing line-break tag of results. If results is empty,
+                            // substring throws, and the catch leaves the
                             // previous selection text in place.
                             results =
-                                results.substring(0, results.trim().length - 1)
+                                results.substring(0, results.length - "<br/>".length)
                             binding.selectionText.text = Html.fromHtml(results)
                         } catch (ex: Exception) {
 
