@@ -74,10 +74,12 @@ class OwnershipDetails : Hilt_OwnershipDetails() {
         binding.textViewError2.setOnClickListener {
             dataViewModel2.onManualRefresh()
             dataViewModel.onManualRefresh(inspection_id)
+            uploadViewModel.onManualRefresh(inspection_id)
         }
         binding.swipe.setOnRefreshListener {
             dataViewModel2.onManualRefresh()
             dataViewModel.onManualRefresh(inspection_id)
+            uploadViewModel.onManualRefresh(inspection_id)
             // The indicator is cleared at once and set again by the collectors when they emit
             // Loading.
             binding.swipe.isRefreshing=false
