@@ -38,6 +38,8 @@ class PersonelDetails : Hilt_PersonelDetails() {
     private var warehouse_name: String? = null
     private var inspection_id: Int? = null
     private var parameter_score: Int? = null
+    private var parametersScrollPending = false
+    private var uploadsScrollPending = false
 
     /**
      * Parameter ids already listed in selectionText. The same list is passed to dataAdapter, and
@@ -114,6 +116,8 @@ class PersonelDetails : Hilt_PersonelDetails() {
 
         binding.textViewError2.setOnClickListener {
             dataViewModel.onManualRefresh()
+            dataViewModel2.onManualRefresh(inspection_id!!)
+            uploadViewModel.onManualRefresh(inspection_id!!)
         }
 
 
@@ -175,19 +179,21 @@ class PersonelDetails : Hilt_PersonelDetails() {
                         binding.remarksOnThis.text = " " + info.data!![0].remarks
                     }
 
-                    // Build a numbered list of parameters not yet listed
+                    // Build a numbered list of the parameters in this data
                     var getEntry = ""
+                    val listed = ArrayList<Int>()
                     info.data!!.forEach {
-                        // Only ids not yet in selected_found are numbered, so after a refresh the
-                        // numbering restarts at 1 for new ids alone.
-                        if (!selected_found.contains(it.parameter_id)) {
-                            selected_found.add(it.parameter_id)
+                        // Every distinct id in this data is numbered; ids not yet in
+                        // selected_found are also added to it.
+                        if (!listed.contains(it.parameter_id)) {
+                            listed.add(it.parameter_id)
+                            if (!selected_found.contains(it.parameter_id)) selected_found.add(it.parameter_id)
                             i += 1
                             getEntry += "<font color='red'>${i}</font>.&nbsp;" + it.name.capitalize() + "<br/>"
                         }
                     }
                     dataAdapter.notifyDataSetChanged()
-                    // When every id was already listed, getEntry is empty and substring(0, -1)
+                    // If getEntry is empty, substring(0, -1)
                     // throws. The catch then keeps the earlier selectionText.
                     try {
                         val process =
@@ -232,8 +238,10 @@ class PersonelDetails : Hilt_PersonelDetails() {
                     // The callback runs after the diff is committed, so scrolling to 0 targets the
                     // new list.
                     dataAdapter.submitList(info.data) {
-                        if (dataViewModel.pendingScrollToTopAfterRefresh) {
+                        if (dataViewModel.pendingScrollToTopAfterRefresh || parametersScrollPending) {
                             binding.variableRecycle.scrollToPosition(0)
+                            if (dataViewModel.pendingScrollToTopAfterRefresh) uploadsScrollPending = true
+                            parametersScrollPending = false
                             dataViewModel.pendingScrollToTopAfterRefresh = false
                         }
                     }
@@ -268,9 +276,11 @@ class PersonelDetails : Hilt_PersonelDetails() {
                 try {
                     uploadAdapter.submitList(info.data) {
                         // This flag is shared with loadAllParameters. Whichever submitList
-                        // completes first clears it, so only that list scrolls to the top.
-                        if (dataViewModel.pendingScrollToTopAfterRefresh) {
+                        // completes first clears it and marks the other list to scroll to the top too.
+                        if (dataViewModel.pendingScrollToTopAfterRefresh || uploadsScrollPending) {
                             binding.imageRecycle.scrollToPosition(0)
+                            if (dataViewModel.pendingScrollToTopAfterRefresh) parametersScrollPending = true
+                            uploadsScrollPending = false
                             dataViewModel.pendingScrollToTopAfterRefresh = false
                         }
                     }
