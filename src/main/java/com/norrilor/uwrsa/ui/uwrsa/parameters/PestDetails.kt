@@ -43,6 +43,9 @@ class PestDetails : Hilt_PestDetails() {
     private var parameter_score: Int? = null
     var dataAdapter: PestDataAdapter? = null
     var uploadAdapter: PestUploadAdapter? = null
+    private var parametersError = false
+    private var uploadsError = false
+    private var pendingUploadsScrollToTop = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -105,12 +108,16 @@ class PestDetails : Hilt_PestDetails() {
         }
         binding.scoreOnThis.text = "Scored ${parameter_score}%"
 
-        // Tapping the error refreshes only the parameter list, not the inspection data or uploads.
+        // Tapping the error refreshes the parameter list, the inspection data and the uploads.
         binding.textViewError2.setOnClickListener {
+            pendingUploadsScrollToTop = true
             dataViewModel.onManualRefresh()
+            dataViewModel2.onManualRefresh(inspection_id!!)
+            uploadViewModel.onManualRefresh(inspection_id!!)
         }
 
         binding.swipe.setOnRefreshListener {
+            pendingUploadsScrollToTop = true
             dataViewModel.onManualRefresh()
             dataViewModel2.onManualRefresh(inspection_id!!)
             uploadViewModel.onManualRefresh(inspection_id!!)
@@ -163,12 +170,12 @@ class PestDetails : Hilt_PestDetails() {
                     } else {
                         binding.remarksOnThis.setText(" ${result.data!![0].remarks}")
                     }
+                    selected_found!!.clear()
                     var counter = 0
                     var this_text = ""
                     for (i in result.data!!) {
-                        // Ids already in selected_found are skipped, including ones added by
-                        // earlier emissions, so a later emission lists and numbers only ids not
-                        // seen before.
+                        // Ids already in selected_found are skipped, so each parameter of this
+                        // emission is listed and numbered once.
                         if (!selected_found!!.contains(i.parameter_id)) {
                             selected_found!!.add(i.parameter_id)
                             counter += 1
@@ -203,9 +210,9 @@ class PestDetails : Hilt_PestDetails() {
                 binding.variableRecycle.apply {
                     isVisible = !result.data.isNullOrEmpty()
                 }
+                parametersError = result is Resource.Error && result.data.isNullOrEmpty()
                 binding.textViewError2.apply {
-                    isVisible =
-                        result is Resource.Error && result.data.isNullOrEmpty()
+                    isVisible = parametersError || uploadsError
                 }
                 try {
                     if (result.error?.localizedMessage!!.contains("failed to connect", true)) {
@@ -222,8 +229,7 @@ class PestDetails : Hilt_PestDetails() {
                 }
                 try {
                     dataAdapter!!.submitList(result.data) {
-                        // The flag is cleared by whichever submitList callback runs first, so only
-                        // one of the two lists scrolls to the top after a refresh.
+                        // The flag is cleared once the parameter list has scrolled to the top.
                         if (dataViewModel.pendingScrollToTopAfterRefresh) {
                             binding.variableRecycle.scrollToPosition(0)
                             dataViewModel.pendingScrollToTopAfterRefresh = false
@@ -244,9 +250,9 @@ class PestDetails : Hilt_PestDetails() {
                 binding.imageRecycle.apply {
                     isVisible = !result.data.isNullOrEmpty()
                 }
+                uploadsError = result is Resource.Error && result.data.isNullOrEmpty()
                 binding.textViewError2.apply {
-                    isVisible =
-                        result is Resource.Error && result.data.isNullOrEmpty()
+                    isVisible = parametersError || uploadsError
                 }
                 try {
                     if (result.error?.localizedMessage!!.contains("failed to connect", true)) {
@@ -263,11 +269,10 @@ class PestDetails : Hilt_PestDetails() {
                 }
                 try {
                     uploadAdapter!!.submitList(result.data) {
-                        // This reads the flag of dataViewModel, not uploadViewModel, so both lists
-                        // share one pending scroll.
-                        if (dataViewModel.pendingScrollToTopAfterRefresh) {
+                        // This reads its own flag, so each list has its own pending scroll.
+                        if (pendingUploadsScrollToTop) {
                             binding.imageRecycle.scrollToPosition(0)
-                            dataViewModel.pendingScrollToTopAfterRefresh = false
+                            pendingUploadsScrollToTop = false
                         }
                     }
                 } catch (ex: Exception) {
