@@ -38,6 +38,7 @@ class SecurityDetails : Hilt_SecurityDetails() {
     private var inspection_id: Int?=null
     private var warehouse_name: String?=null
     private var parameter_score: Int?=null
+    private var pendingUploadScrollToTop = false
     /**
      * The same list object is handed to the data adapter when it is created.
      */
@@ -86,8 +87,11 @@ class SecurityDetails : Hilt_SecurityDetails() {
 
         binding.textViewError2.setOnClickListener {
             dataViewModel.onManualRefresh()
+            dataViewModel2.onManualRefresh(inspection_id!!)
+            uploadViewModel.onManualRefresh(inspection_id!!)
         }
         binding.swipe.setOnRefreshListener {
+            pendingUploadScrollToTop = true
             dataViewModel.onManualRefresh()
             dataViewModel2.onManualRefresh(inspection_id!!)
             uploadViewModel.onManualRefresh(inspection_id!!)
@@ -202,9 +206,9 @@ class SecurityDetails : Hilt_SecurityDetails() {
                 }
                 try {
                     uploadAdapter.submitList(data) {
-                        if (dataViewModel.pendingScrollToTopAfterRefresh) {
+                        if (pendingUploadScrollToTop) {
                             binding.imageRecycle.scrollToPosition(0)
-                            dataViewModel.pendingScrollToTopAfterRefresh = false
+                            pendingUploadScrollToTop = false
                         }
                     }
                 } catch (ex: Exception) {
