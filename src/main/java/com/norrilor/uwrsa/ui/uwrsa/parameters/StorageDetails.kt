@@ -229,7 +229,7 @@ class StorageDetails: Hilt_StorageDetails(){
                 if (result!=null) {
                     binding.swipe.isRefreshing = result is Resource.Loading
                     binding.imageRecycle.isVisible = !result.data.isNullOrEmpty()
-                    binding.textViewError2.isVisible = result is Resource.Error &&  result.data.isNullOrEmpty()
+                    if (result is Resource.Error && result.data.isNullOrEmpty()) binding.textViewError2.isVisible = true
 
                     try {
                         val error_text = result.error?.localizedMessage!!
@@ -244,11 +244,10 @@ class StorageDetails: Hilt_StorageDetails(){
                     try{
                         uploadAdapter!!.submitList(result.data) {
                             // This flag belongs to dataViewModel and is shared with the parameter
-                            // list. Whichever list commits first clears it, so only that list
-                            // scrolls to the top.
+                            // list. Only the parameter list clears it, so it still scrolls to the
+                            // top when the uploads commit first.
                             if(dataViewModel.pendingScrollToTopAfterRefresh) {
                                 binding.imageRecycle.scrollToPosition(0)
-                                dataViewModel.pendingScrollToTopAfterRefresh = false
                             }
                         }
                     }catch (ex: Exception){
