@@ -45,6 +45,7 @@ class StructureDetails : Hilt_StructureDetails() {
     lateinit var uploadAdapter: StructureUploadAdapter
     lateinit var dataAdapter: StructureDataAdapter
     lateinit var selected_found: ArrayList<Int>
+    private var uploadsPendingScrollToTop = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -119,6 +120,7 @@ class StructureDetails : Hilt_StructureDetails() {
         binding.swipe.setOnRefreshListener {
             dataViewModel.onManualRefresh()
             dataViewModel2.onManualRefresh(inspection_id!!)
+            uploadsPendingScrollToTop = true
             uploadViewModel.onManualRefresh(inspection_id!!)
             // Cleared at once; the collectors set it again while a Resource.Loading arrives.
             binding.swipe.isRefreshing = false
@@ -178,10 +180,11 @@ class StructureDetails : Hilt_StructureDetails() {
 
                         var selection = ""
                         var count = 0
+                        selected_found.clear()
                         it.forEach {
-                            // selected_found outlives each emission and is the same list instance
-                            // handed to dataAdapter. A parameter_id already recorded is skipped,
-                            // so each parameter is listed once.
+                            // selected_found is rebuilt on each emission and is the same list
+                            // instance handed to dataAdapter. A parameter_id already recorded is
+                            // skipped, so each parameter is listed once.
                             if (!selected_found.contains(it.parameter_id)) {
                                 selected_found.add(it.parameter_id)
                                 count += 1
@@ -192,12 +195,11 @@ class StructureDetails : Hilt_StructureDetails() {
                             }
                         }
                         dataAdapter.notifyDataSetChanged()
-                        // If every row was already in selected_found, selection is empty and the
-                        // end index is -1. The catch then leaves the earlier text in place.
+                        // The trailing line-break tag is dropped before the text is rendered.
                         try {
                             binding.selectionText.text =
                                 Html.fromHtml(
-                                    selection.substring(0, selection.trim().length - 1)
+                                    selection.removeSuffix("<br/>")
                                 )
                         } catch (ex: Exception) {
                         }
@@ -275,12 +277,11 @@ class StructureDetails : Hilt_StructureDetails() {
 
                 try {
                     uploadAdapter.submitList(it.data) {
-                        // Reads the same flag on dataViewModel as the structure list. Whichever
-                        // commit callback runs first scrolls its list and clears the flag for the
-                        // other.
-                        if (dataViewModel.pendingScrollToTopAfterRefresh) {
+                        // Uses its own flag, set on swipe refresh, so the structure list's flag
+                        // is left for the structure list.
+                        if (uploadsPendingScrollToTop) {
                             binding.imageRecycle.scrollToPosition(0)
-                            dataViewModel.pendingScrollToTopAfterRefresh = false
+                            uploadsPendingScrollToTop = false
                         }
                     }
                 } catch (ex: java.lang.Exception) {
