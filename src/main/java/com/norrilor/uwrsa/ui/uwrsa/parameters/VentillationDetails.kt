@@ -173,23 +173,24 @@ class VentillationDetails : Hilt_VentillationDetails() {
                     // show selected questions
                     var print_all_selected = ""
                     var counter = 0
+                    val listed = ArrayList<Int>()
                     for (each in data.data)
                     {
-                        // selected_found keeps its ids across emissions, so a repeated emission
-                        // adds nothing. counter only grows on a new id, which keeps the numbering
-                        // gapless: ids 4, 4, 7 list as 1 and 2.
-                        if (!selected_found!!.contains(each.parameter_id))
+                        // Each emission rebuilds the whole selection text, while selected_found keeps
+                        // its ids across emissions. counter only grows on an id not yet listed in
+                        // this emission, which keeps the numbering gapless: ids 4, 4, 7 list as 1 and 2.
+                        if (!listed.contains(each.parameter_id))
                         {
-                            selected_found!!.add(each.parameter_id)
+                            listed.add(each.parameter_id)
+                            if (!selected_found!!.contains(each.parameter_id)) selected_found!!.add(each.parameter_id)
                             counter++
                             print_all_selected += "<font color='red'>${counter}</font>.&nbsp;${each.name.capitalize()}<br/>"
                         }
                     }
                     dataAdapter!!.notifyDataSetChanged()
                     try {
-                        // When no new parameter id was added, print_all_selected is empty, the end
-                        // index becomes -1 and substring throws; the empty catch then leaves the
-                        // earlier selection text in place.
+                        // If print_all_selected is empty, the end index becomes -1 and substring
+                        // throws; the empty catch then leaves the earlier selection text in place.
                         binding.selectionText.text = Html.fromHtml(print_all_selected.substring(0, print_all_selected.trim().length-1))
                     } catch (ex: Exception) {
 
@@ -251,7 +252,7 @@ class VentillationDetails : Hilt_VentillationDetails() {
             uploadViewModel.getUploadsFromRepo(inspection_id!!).collect { data2 ->
                 binding.swipe.isRefreshing = data2 is Resource.Loading
                 binding.imageRecycle.isVisible = !data2.data.isNullOrEmpty()
-                binding.textViewError2.isVisible = data2 is Resource.Error && data2.data.isNullOrEmpty()
+                binding.textViewError2.isVisible = binding.textViewError2.isVisible || (data2 is Resource.Error && data2.data.isNullOrEmpty())
                 try {
                     if (data2.error?.localizedMessage!!.contains(
                             "failed to connect",
@@ -276,11 +277,10 @@ class VentillationDetails : Hilt_VentillationDetails() {
 
                 try {
                     uploadAdapter!!.submitList(data2.data){
-                        // This reads and clears dataViewModel's flag, the same one the parameter
-                        // list uses, so whichever list commits first consumes the pending scroll.
+                        // This reads dataViewModel's flag, the same one the parameter list uses;
+                        // only the parameter list clears it.
                         if(dataViewModel.pendingScrollToTopAfterRefresh){
                             binding.imageRecycle.scrollToPosition(0)
-                            dataViewModel.pendingScrollToTopAfterRefresh = false
                         }
                     }
                 } catch (ex: Exception) {
