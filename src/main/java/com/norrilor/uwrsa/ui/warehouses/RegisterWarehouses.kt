@@ -188,7 +188,7 @@ class RegisterWarehouses : Hilt_RegisterWarehouses() {
                             // Dismiss the dialog first in both callbacks so it never outlives the
                             // request.
                             progressDialog.dismiss()
-                            if (response.body()?.error!!) {
+                            if (response.body()?.error != false) {
                                 short_toast(context, response.body()?.message)
                             } else {
                                 short_toast(context, response.body()?.message)
@@ -303,6 +303,7 @@ class RegisterWarehouses : Hilt_RegisterWarehouses() {
                     for(i in 0 until nsize){
                         types.add(list[i].name)
                     }
+                    (binding.typeSpinner.adapter as? ArrayAdapter<*>)?.notifyDataSetChanged()
 
                 }
 
