@@ -74,6 +74,13 @@ public class GoogleMap {
     return marker;
   }
 
+  public void clear() {
+    markers.clear();
+    if (view != null) {
+      view.invalidate();
+    }
+  }
+
   public void setOnMarkerClickListener(OnMarkerClickListener listener) {
     markerClickListener = listener;
   }

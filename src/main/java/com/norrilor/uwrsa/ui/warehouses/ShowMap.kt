@@ -91,6 +91,7 @@ class ShowMap : Hilt_ShowMap(),OnMapReadyCallback,ConnectionCallbacks,
         // emission of the warehouse list adds a marker for each entry.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             myRoomDb.warehouseDao().getRoomWarehouses().collect { response ->
+                googleMap.clear()
                 if(response.isEmpty()){
                     Utility.short_toast(context, "No warehouse Found")
                 }else {
@@ -108,6 +109,9 @@ class ShowMap : Hilt_ShowMap(),OnMapReadyCallback,ConnectionCallbacks,
                                     location[1].toDouble()
                                 )
                             ).title(title)
+                        )?.tag = listOf(
+                            "${model.id}", "${model.name}", "${model.contact_person}",
+                            "${model.phone}", "${model.district}"
                         )
                     }
                 }
@@ -130,10 +134,11 @@ class ShowMap : Hilt_ShowMap(),OnMapReadyCallback,ConnectionCallbacks,
             dialog.setContentView(view)
             dialog.show()
 
-            // The title is "id,name,contact,phone,district", so indices 1 to 4 hold the displayed
-            // fields. A comma inside any field shifts every later index.
+            // The tag holds id, name, contact, phone, district in the title's order, so indices 1
+            // to 4 hold the displayed fields even when a field contains a comma.
             val title = marker.title!!
-            val details = title.split(",").toTypedArray()
+            val details = (marker.tag as? List<*>)?.map { it.toString() }?.toTypedArray()
+                ?: title.split(",").toTypedArray()
             warehouse_name.text = details[1]
             // If the district already says "District", only its first letter is upper-cased.
             // Otherwise the suffix is added, so "gulu" shows as "Gulu District".

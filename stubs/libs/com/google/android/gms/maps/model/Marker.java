@@ -5,6 +5,7 @@ package com.google.android.gms.maps.model;
 public final class Marker {
   private final LatLng position;
   private final String title;
+  private Object tag;
 
   public Marker(MarkerOptions options) {
     position = options.getPosition();
@@ -17,5 +18,13 @@ public final class Marker {
 
   public String getTitle() {
     return title;
+  }
+
+  public Object getTag() {
+    return tag;
+  }
+
+  public void setTag(Object tag) {
+    this.tag = tag;
   }
 }
