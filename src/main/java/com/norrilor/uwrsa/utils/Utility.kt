@@ -9,6 +9,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Build
+import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
 import android.util.Patterns
@@ -132,7 +134,7 @@ object Utility {
     private const val DATE_FORMAT = "MMM dd, yyyy"
 
     // used for parsing stored dates and for the current home date
-    private const val DATE_FORMAT_CUSTOM_FULL = "yyyy-MM-dd hh:mm:ss"
+    private const val DATE_FORMAT_CUSTOM_FULL = "yyyy-MM-dd HH:mm:ss"
 
     // full day and date format EEEE, dd MMMM yyyy
     private const val DATE_FORMAT_CUSTOM = "EEEE, dd MMMM yyyy"
@@ -312,7 +314,7 @@ object Utility {
     }
 
     /**
-     * returns current home date in format yyyy-MM-dd hh:mm:ss
+     * returns current home date in format yyyy-MM-dd HH:mm:ss
      */
     fun currentHomeDate(): String {
         // Locale.US keeps the digits fixed whatever the device locale is. The output follows
@@ -548,6 +550,13 @@ object Utility {
 
         // Every entry of permissions must be granted. The loop stops at the first one that is not.
         for (permission in permissions) {
+            if (permission == Manifest.permission.MANAGE_EXTERNAL_STORAGE) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
+                    hasPermission = false
+                    break
+                }
+                continue
+            }
             val res = ActivityCompat.checkSelfPermission(context, permission)
             if (res != PackageManager.PERMISSION_GRANTED) {
                 // It lacks one of the permissions.
