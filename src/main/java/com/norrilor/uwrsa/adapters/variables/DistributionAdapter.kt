@@ -58,9 +58,9 @@ class DistributionAdapter(
                 itemName.setOnCheckedChangeListener(null)
                 itemName.text = name
                 variableItemId.text = item.id.toString()
-                // While selectedPosition is -1, this leaves the box unchecked until the ids in
-                // selected are matched below.
-                itemName.isChecked = position == selectedPosition
+                // The box follows list, so a rebound row shows the user's current choice before
+                // the ids in selected are matched below.
+                itemName.isChecked = list.contains(item.id.toString())
 
                 if (selected.size != 0) {
                     // A row whose id is in selected starts checked, and its id is copied into list
@@ -86,6 +86,7 @@ class DistributionAdapter(
                         if (list.contains(item.id.toString())) {
                             list.remove(item.id.toString())
                         }
+                        selected.remove(item.id.toString())
                     }
                 }
             }

@@ -58,9 +58,9 @@ class DocumentationAdapter(
                 itemName.setOnCheckedChangeListener(null)
                 itemName.text = name
                 variableItemId.text = item.id.toString()
-                // While selectedPosition is -1, this leaves the box unchecked before the ids in
-                // selected are checked against this row.
-                itemName.isChecked = position == selectedPosition
+                // The box follows list, so a rebound row shows the user's current choice before
+                // the ids in selected are checked against this row.
+                itemName.isChecked = list.contains(item.id.toString())
 
                 if (selected.size != 0) {
                     // A matching id checks the box and is copied into list once, so preselected
@@ -86,6 +86,7 @@ class DocumentationAdapter(
                         if (list.contains(item.id.toString())) {
                             list.remove(item.id.toString())
                         }
+                        selected.remove(item.id.toString())
                     }
                 }
             }
