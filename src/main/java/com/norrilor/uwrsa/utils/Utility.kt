@@ -28,6 +28,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.net.URLConnection
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -531,7 +532,7 @@ object Utility {
         val file = File(fileUri.path)
     Log.i("here is error", file.absolutePath)
         val requestFile: RequestBody =
-            RequestBody.create(MediaType.parse("image/* application/pdf"), file)
+            RequestBody.create(MediaType.parse(URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"), file)
         // partName is the form field name the server reads the file from.
         return MultipartBody.Part.createFormData(partName, file.name, requestFile)
     }
