@@ -91,14 +91,15 @@ class InspectionReport : Hilt_InspectionReport() {
 
                 try {
                     // With no error on the result, the !! throws and the empty catch skips this
-                    // block, so the error text changes only when an error arrives.
-                    val error = result.error?.localizedMessage!!
+                    // block, so the error text changes only when an error arrives. An error
+                    // without a message shows the error itself.
+                    val error = result.error?.let { it.localizedMessage ?: it.toString() }!!
                     if (error.contains("failed to connect", true)) {
                         binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
                     } else if (error.contains("Unable to resolve host", true)) {
                         binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                     } else {
-                        binding.textViewError2.text = result.error?.localizedMessage
+                        binding.textViewError2.text = error
                     }
                 } catch (e: Exception) {
                 }

@@ -88,14 +88,14 @@ class UserReport : Hilt_UserReport() {
                 binding.usersRecycle.isVisible = !it.data.isNullOrEmpty()
                 // The error text appears only when there is no data to list.
                 binding.textViewError2.isVisible = it is Resource.Error && it.data.isNullOrEmpty()
-                // With no error, the !! throws and the catch leaves the previous text in place.
+                // With no error the text is cleared; the error view is hidden then anyway.
                 try {
-                    if (it.error?.localizedMessage!!.contains("failed to connect",true)){
+                    if (it.error?.localizedMessage?.contains("failed to connect",true) == true){
                         binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
-                    }else if (it.error?.localizedMessage!!.contains("Unable to resolve host",true)){
+                    }else if (it.error?.localizedMessage?.contains("Unable to resolve host",true) == true){
                         binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                     }else{
-                        binding.textViewError2.text = it.error?.localizedMessage
+                        binding.textViewError2.text = it.error?.localizedMessage ?: it.error?.toString()
                     }
                 }catch (e: Exception) {
 

@@ -120,17 +120,17 @@ class WarehouseInspectionReports : Hilt_WarehouseInspectionReports() {
                 binding.summaryRecycle.isVisible = !result.data.isNullOrEmpty()
                 binding.textViewError2.isVisible = result is Resource.Error && result.data.isNullOrEmpty()
                 // When there is no error, the `!!` below throws and the catch leaves the error
-                // text unchanged.
+                // text unchanged. An error without a message shows the error itself.
                 try{
 
-                    val val_error  = result.error?.localizedMessage!!
+                    val val_error  = result.error?.let { it.localizedMessage ?: it.toString() }!!
                     if(val_error.contains("failed to connect", true)){
                         binding.textViewError2.setText("Could not connect to the server. You don't have an active connection and try again. Tap to refresh")
                     }else if(val_error.contains("Unable to resolve host", true)){
                         binding.textViewError2.setText("Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh")
                     }
                     else{
-                        binding.textViewError2.setText(result.error?.localizedMessage)
+                        binding.textViewError2.setText(val_error)
                     }
                 }catch (ex: Exception){
                     // no error message to show

@@ -73,14 +73,15 @@ class WarehouseTypes : Hilt_WarehouseTypes() {
                 binding.textViewError2.isVisible = (types is Resource.Error && types.data.isNullOrEmpty())
 
                 try {
-                    // Without an error message this throws and the error text is left as it is
-                    val error = types.error?.localizedMessage!!
+                    // Without an error this throws and the error text is left as it is; an error
+                    // without a message shows the error itself.
+                    val error = types.error?.let { it.localizedMessage ?: it.toString() }!!
                     if (error.contains("failed to connect", ignoreCase = true)) {
                         binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
                     } else if (error.contains("Unable to resolve host", ignoreCase = true)) {
                         binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                     } else {
-                        binding.textViewError2.text = types.error?.localizedMessage
+                        binding.textViewError2.text = error
                     }
                 }catch (_: Exception){}
                 try{

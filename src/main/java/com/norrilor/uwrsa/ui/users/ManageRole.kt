@@ -235,18 +235,18 @@ class ManageRole : Hilt_ManageRole() {
                 binding.textViewError2.isVisible = result is Resource.Error && result.data.isNullOrEmpty()
 
                 try {
-                    // When the result has no error, the !! throws and the empty catch leaves the
-                    // error text as it was.
-                    val current_error = result.error?.localizedMessage!!
-                        .contains("failed to connect", true)
+                    // When the result has no error, the text is cleared; the error view is hidden
+                    // then anyway.
+                    val current_error = result.error?.localizedMessage
+                        ?.contains("failed to connect", true) == true
                     if (current_error) {
                         binding.textViewError2.text =  "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
-                    } else if (result.error?.localizedMessage!!
-                            .contains("Unable to resolve host", true)
+                    } else if (result.error?.localizedMessage
+                            ?.contains("Unable to resolve host", true) == true
                     ) {
                         binding.textViewError2.text =  "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                     }else{
-                        binding.textViewError2.text = result.error?.localizedMessage
+                        binding.textViewError2.text = result.error?.localizedMessage ?: result.error?.toString()
                     }
 
                 } catch (e: Exception) {

@@ -97,20 +97,20 @@ class ManageUsers : Hilt_ManageUsers() {
                 binding.textViewError2.isVisible = result is Resource.Error && result.data.isNullOrEmpty()
                 // Update error message in binding
                 try{
-                    // With no error, the !! throws and the catch leaves the error text unchanged.
-                    if (result.error?.localizedMessage!!.contains("failed to connect", true)) {
+                    // With no error the text is cleared; the error view is hidden then anyway.
+                    if (result.error?.localizedMessage?.contains("failed to connect", true) == true) {
                         binding.textViewError2.text =
                             "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
-                    } else if (result.error?.localizedMessage!!.contains(
+                    } else if (result.error?.localizedMessage?.contains(
                             "Unable to resolve host",
                             true
-                        )
+                        ) == true
                     ) {
                         binding.textViewError2.text =
                             "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                     } else {
                         binding.textViewError2.text =
-                            result.error?.localizedMessage
+                            result.error?.localizedMessage ?: result.error?.toString()
                     }
 
                 }catch (e: Exception){}

@@ -86,8 +86,8 @@ class UserRoles : Hilt_UserRoles() {
 
                 try {
                     // With no error this throws and the empty catch leaves the previous text in
-                    // place.
-                    val err = result.error?.localizedMessage!!
+                    // place. An error without a message shows the error itself.
+                    val err = result.error?.let { it.localizedMessage ?: it.toString() }!!
                     when {
                         err.contains("failed to connect", true) ->
                             binding.textViewError2.text =
@@ -95,7 +95,7 @@ class UserRoles : Hilt_UserRoles() {
                         err.contains("Unable to resolve host", true) ->
                             binding.textViewError2.text =
                                 "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
-                        else -> binding.textViewError2.text = result.error?.localizedMessage
+                        else -> binding.textViewError2.text = err
                     }
                 } catch (e: Exception) {
                 }
