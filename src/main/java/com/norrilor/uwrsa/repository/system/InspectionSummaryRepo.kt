@@ -28,6 +28,9 @@ class InspectionSummaryRepo   @Inject constructor(
 ) {
     private  val summaryDao = dbMy.inspectionSummaryDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getInspections(
         warehouse: Int,
         forceRefresh: Boolean, // just a flag to force load
@@ -43,10 +46,10 @@ class InspectionSummaryRepo   @Inject constructor(
         // This is a single snapshot used only for the refresh decision. An empty list gives
         // firstOrNull() == null, so the "?: true" forces a fetch.
         val dbPayments = flow.first()
-        // refresh when there is no cached entry or the oldest one is older than five minutes
+        // refresh when there is no cached entry or the last fetch is older than five minutes
         val shouldBeFetched = forceRefresh || (dbPayments.sortedBy { it.created_at }
             .firstOrNull()
-            ?.created_at?.let { it.compareTo( "${System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5) }" ) < 0 } ?: true)
+            ?.created_at?.let { (lastFetchMillis ?: 0L) < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5) } ?: true)
 
         if (shouldBeFetched) {
             // While the request runs, cached rows are emitted as Loading so the UI can show stale
@@ -75,6 +78,7 @@ class InspectionSummaryRepo   @Inject constructor(
                             summaryDao.deleteInspectionsRoles()
                             summaryDao.insertInspectionsInRoom(mResponse)
                         }
+                    lastFetchMillis = System.currentTimeMillis()
                     onFetchSuccess.invoke()
                     // Loading is cancelled before Success is collected, so the two are not mixed
                     // on the channel.
@@ -133,10 +137,10 @@ class InspectionSummaryRepo   @Inject constructor(
         // Freshness is judged on the pending rows only. If no rows are pending, a fetch is always
         // triggered.
         val dbPayments =  summaryDao.getPendingInspection(warehouse).first()
-        // refresh when there is no cached entry or the oldest one is older than five minutes
+        // refresh when there is no cached entry or the last fetch is older than five minutes
         val shouldBeFetched = forceRefresh || (dbPayments.sortedBy { it.created_at }
             .firstOrNull()
-            ?.created_at?.let { it.compareTo( "${System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5) }" ) < 0 } ?: true)
+            ?.created_at?.let { (lastFetchMillis ?: 0L) < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5) } ?: true)
 
         if (shouldBeFetched) {
             val loading = launch {
@@ -157,6 +161,7 @@ class InspectionSummaryRepo   @Inject constructor(
                             summaryDao.deleteInspectionsRoles()
                             summaryDao.insertInspectionsInRoom(mResponse)
                         }
+                    lastFetchMillis = System.currentTimeMillis()
                     onFetchSuccess.invoke()
                     loading.cancel()
                     (summaryDao.getPendingInspection( warehouse)).collect {

@@ -22,6 +22,9 @@ class PermissionRepo @Inject constructor(internal val api: Api,
                                          internal val dbMy: MyRoomDb){
     private val myDao: PermissionsDao = dbMy.permissionDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getPermissionsFromRepo(role_id : Int,
                                forceRefresh: Boolean,
                                onFetchSuccess : () -> Unit,
@@ -33,9 +36,9 @@ class PermissionRepo @Inject constructor(internal val api: Api,
             val oldestTimestamp =
                 cachedArticles.sortedBy { it.category_created_at }.firstOrNull()?.category_created_at
 
-            // Refresh when forced, when nothing is cached, or when the cache is older than five minutes
+            // Refresh when forced, when nothing is cached, or when the last fetch is older than five minutes
             val needsRefresh = forceRefresh || oldestTimestamp == null
-                    || oldestTimestamp < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+                    || (lastFetchMillis ?: 0L) < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
 
             if(!needsRefresh){
                 // Room flows do not complete, so this keeps emitting on every table change and the
@@ -63,6 +66,7 @@ class PermissionRepo @Inject constructor(internal val api: Api,
                     myDao.deleteRoomPermissions()
                     myDao.insertPermissionsInRoom(serverResults)
                 }
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess()
                 // Stops the Loading emissions before Success starts, so none follows it.
                 job.cancel()

@@ -23,6 +23,9 @@ class RolesRepo @Inject constructor(
 
     private val roleDao = dbMy.rolesDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getRolesFromRepo(
         forceRefresh: Boolean,
         onFetchSuccess: () -> Unit,
@@ -31,10 +34,10 @@ class RolesRepo @Inject constructor(
         val cachedArticles = roleDao.getRoomRoles().first()
         val sortedArticles = cachedArticles.sortedBy { it.created_at }
 
-        // The oldest cached timestamp is compared as a string against the cutoff in millis
-        val flowTime = (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+        // The last fetch time is compared against the cutoff in millis
+        val flowTime = System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
         // An empty cache has no timestamp and always triggers a fetch.
-        val shouldRefresh = sortedArticles.firstOrNull()?.created_at?.let { it < flowTime } ?: true
+        val shouldRefresh = sortedArticles.firstOrNull()?.created_at?.let { (lastFetchMillis ?: 0L) < flowTime } ?: true
         val shouldFetchRefresh = forceRefresh || shouldRefresh
 
         if (!shouldFetchRefresh) {
@@ -65,6 +68,7 @@ class RolesRepo @Inject constructor(
                 roleDao.deleteRoomRoles()
                 roleDao.insertRolesInRoom(roleItems)
             }
+            lastFetchMillis = System.currentTimeMillis()
             onFetchSuccess()
             // Stop the Loading collector first, so the rows just written arrive as Success rather
             // than Loading.

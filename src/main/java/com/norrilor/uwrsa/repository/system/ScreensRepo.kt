@@ -19,6 +19,8 @@ import retrofit2.HttpException
 
 class ScreensRepo @Inject constructor(private val api: Api, private val dbMy: MyRoomDb) {
     private val myDao = dbMy.screenDao()
+    @Volatile
+    private var lastFetchMillis: Long? = null
     fun getScreensFromRepo(
         forceRefresh: Boolean,
         onFetchSuccess: () -> Unit,
@@ -26,14 +28,14 @@ class ScreensRepo @Inject constructor(private val api: Api, private val dbMy: My
     ): Flow<Resource<List<Screens>>> =
         channelFlow<Resource<List<Screens>>> {
             val cachedScreens = myDao.getRoomScreens().first()
-            // cache is fresh when its oldest entry is no older than five minutes
+            // cache is fresh when the last fetch is no older than five minutes
             val shouldLoadFromCache = !forceRefresh &&
                     cachedScreens.sortedBy { it.category_created_at }
                         .firstOrNull()?.category_created_at?.let {
-                            // The timestamps are compared as strings, not numbers. An empty cache
+                            // The last fetch time is compared in millis. An empty cache
                             // yields null here, which becomes false and forces a network load.
-                            it >= (System.currentTimeMillis() -
-                                    TimeUnit.MINUTES.toMillis(5)).toString()
+                            (lastFetchMillis ?: 0L) >= (System.currentTimeMillis() -
+                                    TimeUnit.MINUTES.toMillis(5))
                         } ?: false
 
             if (shouldLoadFromCache) {
@@ -77,6 +79,7 @@ class ScreensRepo @Inject constructor(private val api: Api, private val dbMy: My
                         myDao.deleteRoomScreens()
                         myDao.insertScreensInRoom(remotePosts)
                     }
+                    lastFetchMillis = System.currentTimeMillis()
                     onFetchSuccess()
                     // Stopping the Loading stream here means later emissions of the new rows
                     // arrive only as Success.

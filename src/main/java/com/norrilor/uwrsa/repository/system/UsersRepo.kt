@@ -21,21 +21,24 @@ class UsersRepo@Inject constructor(private val api: Api, private val dbMy: MyRoo
 
     private val usersDao = dbMy.usersDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getUserFromRepo(
         forceRefresh: Boolean,
         onFetchSuccess: () -> Unit,
         onFetchFailed: (Throwable) -> Unit
     ): Flow<Resource<List<Users>>> =
         channelFlow {
-            // read the cached users and check whether the oldest one is still fresh
+            // read the cached users and check whether the last fetch is still fresh
             val cachedUsers = usersDao.getRoomUsers().first()
             // Cutoff is now minus five minutes, for example 1,000,000 ms gives 700,000.
             val formattedAvailabilityTime =
                 (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5))
-            // The oldest cached row decides freshness; an empty table or a null created_at counts
+            // The last fetch decides freshness; an empty table or a null created_at counts
             // as stale and forces a fetch.
             val isFresh = cachedUsers.sortedBy { it.created_at }.firstOrNull()?.created_at?.let {
-                it >= formattedAvailabilityTime.toString()
+                (lastFetchMillis ?: 0L) >= formattedAvailabilityTime
             } ?: false
 
             if (!forceRefresh && isFresh) {
@@ -83,6 +86,7 @@ class UsersRepo@Inject constructor(private val api: Api, private val dbMy: MyRoo
                         usersDao.insertUsersInRoom(users)
                     }
 
+                    lastFetchMillis = System.currentTimeMillis()
                     onFetchSuccess()
                     // Stops the Loading collector so later table changes arrive only as Success.
                     job.cancel()

@@ -20,6 +20,8 @@ import java.util.concurrent.TimeUnit
 
 class WarehouseTypeRepo @Inject constructor(val api: Api, val dbMy: MyRoomDb) {
     private val typeDao: WarehouseTypesDao = dbMy.warehouseTypesDao()
+    @Volatile
+    private var lastFetchMillis: Long? = null
     fun getWarehouseTypesFromRepo(
         forceRefresh: Boolean,
         onFetchSuccess: () -> Unit,
@@ -28,14 +30,14 @@ class WarehouseTypeRepo @Inject constructor(val api: Api, val dbMy: MyRoomDb) {
         channelFlow  {
 
             val cachedExpense = typeDao.getRoomWarehouseTypes().first()
-            // The oldest cached row decides freshness. An empty cache gives null, which forces a
+            // The last fetch decides freshness. An empty cache gives null, which forces a
             // refresh.
             val oldestTimestamp = cachedExpense.sortedBy { it.created_at }.firstOrNull()?.created_at
-            // Cached data older than five minutes is refreshed from the server
-            val needsRefresh = forceRefresh || oldestTimestamp == null || oldestTimestamp.compareTo(
+            // Data fetched more than five minutes ago is refreshed from the server
+            val needsRefresh = forceRefresh || oldestTimestamp == null || (lastFetchMillis ?: 0L).compareTo(
                 System.currentTimeMillis().
 
-                minus(TimeUnit.MINUTES.toMillis(5)).toString()
+                minus(TimeUnit.MINUTES.toMillis(5))
 
             ) < 0
 
@@ -68,6 +70,7 @@ class WarehouseTypeRepo @Inject constructor(val api: Api, val dbMy: MyRoomDb) {
                     typeDao.insertWarehouseTypesInRoom(networkData)
                 }
 
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess()
 
                 // Loading emissions stop before Success ones start, so the two are not

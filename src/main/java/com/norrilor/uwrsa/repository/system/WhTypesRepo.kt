@@ -23,6 +23,9 @@ class WhTypesRepo @Inject constructor(
 {
     private val typeDao   = dbMy.whTypesDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getTypesFromRepo(
         forceRefresh  : Boolean,
         onFetchSuccess: () -> Unit,
@@ -33,8 +36,8 @@ class WhTypesRepo @Inject constructor(
         // An empty cache has no oldest timestamp and is always treated as stale.
         val needsRefresh = forceRefresh || run {
             val oldestTimestamp = cachedArticles.sortedBy { it.created_at }.firstOrNull()?.created_at
-            // Consider data stale if it's older than 5 minutes
-            oldestTimestamp == null || oldestTimestamp < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+            // Consider data stale if the last fetch is older than 5 minutes
+            oldestTimestamp == null || (lastFetchMillis ?: 0L) < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
         }
         if (!needsRefresh) {
             // collect keeps this flow open and re-emits on every table change, so the return runs
@@ -69,6 +72,7 @@ class WhTypesRepo @Inject constructor(
                 typeDao.insertTypesInRoom(remoteWHTypes) // Use the original list from API
             }
 
+            lastFetchMillis = System.currentTimeMillis()
             onFetchSuccess()
             // Cancelling the loading collector before collecting again keeps Loading emissions
             // from interleaving with Success.

@@ -23,6 +23,9 @@ class DistributionRepo@Inject constructor(
 
     private val dao = dbMy.distributionDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
 
     fun getDataFromRepo(
         forceRefresh: Boolean,
@@ -38,10 +41,10 @@ class DistributionRepo@Inject constructor(
             val shouldBringFromServer = if (forceRefresh){
                 true
             }else{
-                // refresh when the cache is empty or its oldest entry is older than five minutes
+                // refresh when the cache is empty or the last fetch is older than five minutes
                 val sortedList = data.sortedBy { it.created_at }
                 val oldestTimestamp = sortedList.firstOrNull()?.created_at
-                val needsRefresh = oldestTimestamp == null || oldestTimestamp < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+                val needsRefresh = oldestTimestamp == null || (lastFetchMillis ?: 0L) < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
                 needsRefresh
             }
 
@@ -77,6 +80,7 @@ class DistributionRepo@Inject constructor(
                         dao.deleteRoomData()
                         dao.insertDataInRoom(userRes)
                     }
+                    lastFetchMillis = System.currentTimeMillis()
                     onFetchSuccess()
                     // The Loading collector is cancelled first, so no Loading emission can follow
                     // the Success values below.

@@ -25,6 +25,9 @@ class DocumentationRepo @Inject constructor(
 
     val dao = dbMy.documentationDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo(
         forceRefresh: Boolean,
         onFetchSuccess: () -> Unit,
@@ -34,9 +37,9 @@ class DocumentationRepo @Inject constructor(
 
         // One snapshot is enough to decide freshness.
         val localData = dao.getRoomData().first()
-        // The cache is fresh enough when its oldest row is younger than five minutes
+        // The cache is fresh enough when the last fetch is younger than five minutes
         val oldestTimestamp = localData.sortedBy { it.created_at }.firstOrNull()?.created_at
-        val shouldJustLoadFromCache = !forceRefresh && oldestTimestamp != null && oldestTimestamp >= (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+        val shouldJustLoadFromCache = !forceRefresh && oldestTimestamp != null && (lastFetchMillis ?: 0L) >= System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
 
         if(shouldJustLoadFromCache){
             dao.getRoomData().collect {
@@ -60,6 +63,7 @@ class DocumentationRepo @Inject constructor(
                 dao.deleteRoomData()
                 dao.insertDataInRoom(updatedDataFromApi)
             }
+            lastFetchMillis = System.currentTimeMillis()
             onFetchSuccess()
             dataFromCacheFlow.cancel()
             // This collect does not return while the table is observed, so later database changes

@@ -19,18 +19,20 @@ import javax.inject.Inject
 
 class ElectrialSystemRepo @Inject constructor(private val api:Api,private val dbMy: MyRoomDb) {
     private val dao=dbMy.electricalSystemDao()
+    @Volatile
+    private var lastFetchMillis: Long? = null
     fun getDataFromRepo(forceRefresh:Boolean, onFetchSuccess:()->Unit, onFetchFailed:(Throwable)->Unit): Flow<Resource<List<Electrical_System>>> {
         return channelFlow {
             val flow= dao.getRoomData()
             val data=flow.first()
             var shouldFetch=true
             if(!forceRefresh){
-                // Cached rows created within the last five minutes are served without a remote fetch
+                // Cached rows fetched within the last five minutes are served without a remote fetch
                 val sorted=data.sortedBy { it.created_at }
                 val oldestTimeStamp=sorted.firstOrNull()?.created_at
-                // Compares created_at and the cutoff as strings, so the order is by text, not by
-                // number. An empty cache gives null here and always fetches.
-                val needsRefresh= oldestTimeStamp!=null && oldestTimeStamp >=(System.currentTimeMillis()-TimeUnit.MINUTES.toMillis(5)).toString()
+                // Compares the last fetch time and the cutoff in millis. An empty cache gives
+                // null here and always fetches.
+                val needsRefresh= oldestTimeStamp!=null && (lastFetchMillis ?: 0L) >=(System.currentTimeMillis()-TimeUnit.MINUTES.toMillis(5))
                 shouldFetch=!needsRefresh
             }
             if(shouldFetch){
@@ -58,6 +60,7 @@ class ElectrialSystemRepo @Inject constructor(private val api:Api,private val db
                         dao.deleteRoomData()
                         dao.insertDataInRoom(remoteData)
                     }
+                    lastFetchMillis = System.currentTimeMillis()
                     onFetchSuccess()
                     loadingJob.cancel()
                     // This collection does not end on its own; the flow stays open and re-sends on

@@ -21,6 +21,9 @@ class EwrsaEquipmentRepo @Inject constructor(private val api: Api, private val d
 
     private val dao = dbMy.ewrsaEquipmentDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo(
         forceRefresh: Boolean,
         onFetchSuccess: () -> Unit,
@@ -29,10 +32,10 @@ class EwrsaEquipmentRepo @Inject constructor(private val api: Api, private val d
         channelFlow<Resource<List<EwrsaEquipment>>> {
             // first() takes one snapshot to decide on refreshing; it does not keep observing.
             val list_data = dao.getRoomData().first()
-            // Refresh when forced, when the cache is empty, or when its oldest entry is older than five minutes
+            // Refresh when forced, when the cache is empty, or when the last fetch is older than five minutes
             if (forceRefresh || (list_data.sortedBy { it.created_at }
                     .firstOrNull()?.created_at
-                    ?: 0).toString() < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+                    ?.let { (lastFetchMillis ?: 0L) < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5) } ?: true)
             ) {
 
                 // While the fetch runs, this child job streams the cached rows as Loading. It is
@@ -55,6 +58,7 @@ class EwrsaEquipmentRepo @Inject constructor(private val api: Api, private val d
                         dao.deleteRoomData()
                         dao.insertDataInRoom(syncData)
                     }
+                    lastFetchMillis = System.currentTimeMillis()
                     onFetchSuccess()
                     job.cancel()
                     // Success is sent for every value the DAO flow yields, not just once.

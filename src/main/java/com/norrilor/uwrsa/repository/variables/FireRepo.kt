@@ -26,6 +26,9 @@ class FireRepo @Inject constructor(
 
     private val dao: FireDao = dbMy.fireDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     // Streams the cached fires, refreshing them from the API when forced or when the cache is stale
     fun getDataFromRepo(
         forceRefresh: Boolean,
@@ -37,7 +40,7 @@ class FireRepo @Inject constructor(
         val articles = dao.getRoomData().first()
         val oldestTimestamp = articles.sortedBy { it.created_at }.firstOrNull()?.created_at
         if (forceRefresh || oldestTimestamp == null ||
-            oldestTimestamp < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5L)).toString()
+            (lastFetchMillis ?: 0L) < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5L)
         ) { // 5 minute
             // Emit the cached rows as Loading while the network call runs, so the old list stays
             // visible during the refresh.
@@ -65,6 +68,7 @@ class FireRepo @Inject constructor(
                     dao.deleteRoomData()
                     dao.insertDataInRoom(fireListServer)
                 }
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess()
                 // Stop the Loading collector before emitting Success, so no Loading value can
                 // follow a Success.

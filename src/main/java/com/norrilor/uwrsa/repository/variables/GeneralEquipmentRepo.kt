@@ -24,6 +24,9 @@ class GeneralEquipmentRepo @Inject constructor(
 
     private val dao = dbMy.generalEquipmentDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo(
         forceRefresh: Boolean,
         onFetchSuccess: () -> Unit,
@@ -44,9 +47,9 @@ class GeneralEquipmentRepo @Inject constructor(
             // table gives null, which forces a fetch.
             val newArticle=sortedList.firstOrNull()
 
-            // created_at is compared as text against the cutoff five minutes back
+            // the last fetch time is compared against the cutoff five minutes back
             val needSync = newArticle?.created_at?.let {
-                it < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+                (lastFetchMillis ?: 0L) < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
             } ?: true
             needSync
         }
@@ -77,6 +80,7 @@ class GeneralEquipmentRepo @Inject constructor(
                 dao.deleteRoomData()
                 dao.insertDataInRoom(response)
             }
+            lastFetchMillis = System.currentTimeMillis()
             onFetchSuccess();
             loadFlowJob.cancel()
             dao.getRoomData().collect { data -> send(Resource.Success(data)) }

@@ -19,6 +19,8 @@ import retrofit2.HttpException
 
 class HygieneRepo @Inject  constructor(private val api: Api, private val dbMy:MyRoomDb)  {
     private val dao = dbMy.hygieneDao()
+    @Volatile
+    private var lastFetchMillis: Long? = null
     fun getDataFromRepo(
         forceRefresh: Boolean,
         onFetchSuccess: () -> Unit,
@@ -36,10 +38,10 @@ class HygieneRepo @Inject  constructor(private val api: Api, private val dbMy:My
                 .firstOrNull()
                 ?.created_at
 
-            // Refresh if forced, if the cache is empty (null), or if the oldest row is older than
+            // Refresh if forced, if the cache is empty (null), or if the last fetch is older than
             // the cutoff, which is now minus 300000 ms.
             val needsRefresh = forceRefresh || oldestTimestamp == null ||
-                    oldestTimestamp < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+                    (lastFetchMillis ?: 0L) < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
 
 
 
@@ -66,6 +68,7 @@ class HygieneRepo @Inject  constructor(private val api: Api, private val dbMy:My
                         dao.deleteRoomData()
                         dao.insertDataInRoom(articles)
                     }
+                    lastFetchMillis = System.currentTimeMillis()
                     onFetchSuccess()
                     disposable.cancel()
                     flowDisk.collect { articles -> send(Resource.Success(articles)) }

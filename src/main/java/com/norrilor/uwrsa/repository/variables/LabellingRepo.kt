@@ -26,6 +26,9 @@ class LabellingRepo @Inject constructor(
 ) {
     private val dao = dbMy.labellingDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo(
         forceRefresh: Boolean,
         onFetchSuccess:() -> Unit ,
@@ -42,11 +45,11 @@ class LabellingRepo @Inject constructor(
             if(forceRefresh) {
                 data = true;
             } else {
-                // Refresh when the cache is empty or its oldest entry is older than five minutes
+                // Refresh when the cache is empty or the last fetch is older than five minutes
                 var cacheValidated = roomData.sortedBy {
                         su -> su.created_at
                 }.firstOrNull()?.created_at;
-                data = cacheValidated == null || cacheValidated < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+                data = cacheValidated == null || (lastFetchMillis ?: 0L) < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
             }
 
             if(data) {//performing network call for serverTable
@@ -77,6 +80,7 @@ class LabellingRepo @Inject constructor(
                         dao.deleteRoomData()
                         dao.insertDataInRoom(serverArticles)
                     }
+                    lastFetchMillis = System.currentTimeMillis()
                     onFetchSuccess()
                     // Stops the Loading collector first, so no Loading emission follows the final
                     // state.

@@ -21,6 +21,9 @@ import retrofit2.HttpException
 class LaboratoryRepo @Inject constructor(private val api: Api, private val dbMy: MyRoomDb) {
     private val dao: LaboratoryDao = dbMy.laboratoryDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo(
         forceRefresh: Boolean,
         onFetchSuccess: () -> Unit,
@@ -29,10 +32,10 @@ class LaboratoryRepo @Inject constructor(private val api: Api, private val dbMy:
         // One snapshot of the cache decides whether to fetch; later table changes do not revisit
         // it.
         val rooms = dao.getRoomData().first()
-        // Fetch when forced, when the cache is empty, or when the oldest entry is more than five minutes old
+        // Fetch when forced, when the cache is empty, or when the last fetch is more than five minutes old
         val shouldFetchFromServer = forceRefresh || rooms.sortedBy { it.created_at }
             .getOrNull(0)?.created_at?.let { it1 ->
-                it1 >= (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+                (lastFetchMillis ?: 0L) >= System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
             } != true
 
         if (!shouldFetchFromServer) {
@@ -64,6 +67,7 @@ class LaboratoryRepo @Inject constructor(private val api: Api, private val dbMy:
                 dao.deleteRoomData()
                 dao.insertDataInRoom(dataSets)
             }
+            lastFetchMillis = System.currentTimeMillis()
             onFetchSuccess()
             flowRoom.cancel()
             val flowRo = dao.getRoomData()

@@ -23,6 +23,9 @@ class OwnershipRepo @Inject constructor(
 ) {
     private val dao = dbMy.ownershipDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     /**
      * Emits cached rows as Success when fresh; otherwise Loading with cached rows, then Success or
      * Error with whatever the table then holds. Exceptions other than HttpException and
@@ -40,11 +43,11 @@ class OwnershipRepo @Inject constructor(
 
         val oldestTimestamp = sortedArticles.firstOrNull()?.created_at
 
-        // An empty cache (null timestamp) or forceRefresh always fetches. The oldest created_at is
-        // compared as text against now minus 300000 ms.
+        // An empty cache (null timestamp) or forceRefresh always fetches. The last fetch time is
+        // compared against now minus 300000 ms.
         val shouldLoadCacheOnly =
-            !forceRefresh && oldestTimestamp != null && oldestTimestamp >= System.currentTimeMillis()
-                .minus(TimeUnit.MINUTES.toMillis(5)).toString()
+            !forceRefresh && oldestTimestamp != null && (lastFetchMillis ?: 0L) >= System.currentTimeMillis()
+                .minus(TimeUnit.MINUTES.toMillis(5))
 
         if (shouldLoadCacheOnly) {
             // The Room flow keeps emitting on each table change, so the return is reached only
@@ -73,6 +76,7 @@ class OwnershipRepo @Inject constructor(
                 dao.deleteRoomOwnerships()
                 dao.insertOwnershipsInRoom(serverResults)
             }
+            lastFetchMillis = System.currentTimeMillis()
             onFetchSuccess()
             // Cancelled first so no Loading emission can follow Success.
             losingHorseData.cancel()

@@ -26,6 +26,9 @@ class PersonnelRepo @Inject constructor(
 ) {
     private val dao: PersonelDao = dbMy.personnelDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo(
         forceRefresh: Boolean,
         onFetchSuccess: () -> Unit,
@@ -34,7 +37,7 @@ class PersonnelRepo @Inject constructor(
         channelFlow {
 
             // okay first I am going to check whether the cache data  "dao.getData().first()"
-            // is verging on the threshold of any data that is older than fiveMinutes
+            // is empty or was fetched more than fiveMinutes ago
 
             // get the cache results
 
@@ -44,9 +47,9 @@ class PersonnelRepo @Inject constructor(
             val needsFetch = forceRefresh || run {
                 // An empty cache gives null, which always forces a fetch.
                 val oldestTimestamp = cachedData.minByOrNull { it.created_at }?.created_at
-                oldestTimestamp == null || "$oldestTimestamp" < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis( 5)).toLong().toString()
+                oldestTimestamp == null || (lastFetchMillis ?: 0L) < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis( 5)).toLong()
                 // if there is no cached data fetch from network
-                // if the oldest cached entry is older than 5 minutes fetch from network
+                // if the last fetch is older than 5 minutes fetch from network
             }
 
             if (!needsFetch) {
@@ -81,6 +84,7 @@ class PersonnelRepo @Inject constructor(
                     dao.deleteRoomData()
                     dao.insertDataInRoom(remoteResult)
                 }
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess()
                 // Loading must stop before Success is sent, or both collectors would keep emitting
                 // the same table to the collector.

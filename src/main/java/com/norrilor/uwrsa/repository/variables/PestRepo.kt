@@ -23,15 +23,18 @@ class PestRepo @Inject constructor(
 ) {
     private val dao: PestDao = dbMy.pestDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo(
         forceRefresh: Boolean,
         onFetchSuccess: () -> Unit,
         onFetchFailed: (Throwable) -> Unit
     ): Flow<Resource<List<Pest>>> = channelFlow {
         val cachedArticles = dao.getRoomData().first()
-        // Refresh when forced, when the cache is empty, or when the oldest entry is older than five minutes
+        // Refresh when forced, when the cache is empty, or when the last fetch is older than five minutes
         val shouldRefresh = forceRefresh || cachedArticles.sortedBy { it.created_at }.firstOrNull()?.created_at?.let {
-            it < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+            (lastFetchMillis ?: 0L) < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
         } ?: true
 
         if (!shouldRefresh) {
@@ -54,6 +57,7 @@ class PestRepo @Inject constructor(
                 dao.deleteRoomData()
                 dao.insertDataInRoom(remoteData)
             }
+            lastFetchMillis = System.currentTimeMillis()
             onFetchSuccess()
             // Stop the Loading emissions before switching to Success, so later table changes
             // arrive only as Success.

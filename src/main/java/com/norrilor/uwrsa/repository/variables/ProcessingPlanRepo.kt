@@ -20,6 +20,9 @@ class ProcessingPlanRepo @Inject constructor(private val api: Api, private val d
 
     private val dao = dbMy.processingPlanDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
 
     fun getDataFromRepo(
         forceRefresh: Boolean, onFetchSuccess: () -> Unit, onFetchFailed: (Throwable) -> Unit
@@ -28,19 +31,18 @@ class ProcessingPlanRepo @Inject constructor(private val api: Api, private val d
         // One snapshot, used only to decide freshness.
         val cachedArticles = dao.getRoomData().first()
 
-        // Fetch when forced, when the cache is empty or when its oldest entry is older than five minutes
+        // Fetch when forced, when the cache is empty or when the last fetch is older than five minutes
         val flow = if (forceRefresh) {
             true
         } else {
             val sortedArticles = cachedArticles.sortedBy { it.created_at }
             val oldArticles = sortedArticles.firstOrNull()
             val oldestTimestamp = oldArticles?.created_at
-            // Compared as strings, so created_at must hold epoch milliseconds with the same digit
-            // count for this to order like numbers.
+            // The last fetch time is compared in millis against the cutoff.
             val shouldLoadCachedArticles =
-                oldestTimestamp != null && oldestTimestamp >= (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(
+                oldestTimestamp != null && (lastFetchMillis ?: 0L) >= (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(
                     5
-                )).toString()
+                ))
 
             !shouldLoadCachedArticles
         }
@@ -70,6 +72,7 @@ class ProcessingPlanRepo @Inject constructor(private val api: Api, private val d
                     dao.insertDataInRoom(articles)
                 }
 
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess()
                 // Cancelled before Success is sent, so no Loading emission follows it.
                 loadingJob.cancel()

@@ -30,6 +30,9 @@ class SecurityRepo @Inject constructor(
 
     private val dao = dbMy.securityDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
 
 
     fun getDataFromRepo(
@@ -39,12 +42,12 @@ class SecurityRepo @Inject constructor(
     ): Flow<Resource<List<Security>>> = channelFlow {
 
 
-        // refetch when forced, when nothing is cached, or when the oldest cached row is older than five minutes
+        // refetch when forced, when nothing is cached, or when the last fetch is older than five minutes
         val listRoom = dao.getRoomData().first()
         val isRoom = listRoom.sortedBy { it.created_at }.firstOrNull()
         val oldestTimestamp = isRoom?.created_at
 
-        if (!forceRefresh && oldestTimestamp != null && oldestTimestamp >= (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()) {
+        if (!forceRefresh && oldestTimestamp != null && (lastFetchMillis ?: 0L) >= System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)) {
             // The cache is fresh, so rows stream as Success and the API is not called.
             dao.getRoomData().collect {
                 send(Resource.Success(it))
@@ -80,6 +83,7 @@ class SecurityRepo @Inject constructor(
                 dao.insertDataInRoom(fetchedQuotes)
 
             }
+            lastFetchMillis = System.currentTimeMillis()
             onFetchSuccess()
             // Stops the Loading job before Success is sent, so a Loading emission cannot follow or
             // interleave with Success.

@@ -18,6 +18,8 @@ import retrofit2.HttpException
 
 class StructureRepo @Inject constructor(private val api:Api ,private val dbMy:MyRoomDb ) {
     private val dao = dbMy.structureDao()
+    @Volatile
+    private var lastFetchMillis: Long? = null
     fun getStructureFromRepo(
         forceRefresh: Boolean,
         onFetchSuccess: () -> Unit,
@@ -25,10 +27,10 @@ class StructureRepo @Inject constructor(private val api:Api ,private val dbMy:My
     ): Flow<Resource<List<Structures>>> = channelFlow {
         // Initially, fetch cached articles from the local database
         val cachedArticles = dao.getRoomStructures().first()
-        // Check if the cached data is fresh (e.g., within the last five minutes)
+        // Check if the cached data is fresh (fetched within the last five minutes)
         val shouldFetch = forceRefresh || cachedArticles.sortedBy { it.created_at }
             .firstOrNull()?.created_at?.let { lastFetched ->
-                (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString() > lastFetched
+                (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)) > (lastFetchMillis ?: 0L)
             } ?: true
 
         // An empty cache always fetches.
@@ -61,6 +63,7 @@ class StructureRepo @Inject constructor(private val api:Api ,private val dbMy:My
                 dao.insertStructuresInRoom(remoteArticles) // Insert new remote articles
             }
 
+            lastFetchMillis = System.currentTimeMillis()
             onFetchSuccess()
             // Stop the Loading emitter first so Loading and Success never interleave.
             job.cancel()

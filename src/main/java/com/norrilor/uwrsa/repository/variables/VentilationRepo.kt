@@ -24,6 +24,8 @@ class VentilationRepo @Inject constructor(
     private val dbMy : MyRoomDb
 ) {
     private val dao: VentilationDao = dbMy.ventilationDao()
+    @Volatile
+    private var lastFetchMillis: Long? = null
     fun getDataFromRepo(
         forceRefresh : Boolean,
         onFetchSuccess : () -> Unit,
@@ -38,9 +40,9 @@ class VentilationRepo @Inject constructor(
             // get a boolean that tell us auto refresh or not based on both forceRefresh and oldestTimeStamp
             val shouldJustLoadFromCache = !forceRefresh &&
                     oldestTimeStamp?.let{
-                        // The cache is used only when the oldest row is no more than five minutes
+                        // The cache is used only when the last fetch is no more than five minutes
                         // old; an empty cache yields null, which becomes false and forces a fetch.
-                        it >= (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+                        (lastFetchMillis ?: 0L) >= System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
                     } ?: false
 
             if (shouldJustLoadFromCache){
@@ -72,6 +74,7 @@ class VentilationRepo @Inject constructor(
                     dao.deleteRoomData()
                     dao.insertDataInRoom(jArticlesFromServer)
                 }
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess()
                 // The Loading collector is cancelled first so no Loading value can follow a
                 // Success.

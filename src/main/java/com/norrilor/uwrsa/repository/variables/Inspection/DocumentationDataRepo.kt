@@ -21,6 +21,8 @@ class DocumentationDataRepo @Inject constructor(
    private val dbMy: MyRoomDb
 ) {
     private val  dao =  dbMy.documentationDataDao()
+    @Volatile
+    private var lastFetchMillis: Long? = null
     fun getDataFromRepo(
         inspection_id: Int,
         forceRefresh: Boolean,
@@ -36,9 +38,9 @@ class DocumentationDataRepo @Inject constructor(
 
             val sortedData=   oldData.sortedBy {it.created_at}
 
-            // Cached data needs a refresh when it is empty or its oldest entry is older than five minutes
+            // Cached data needs a refresh when it is empty or the last fetch is older than five minutes
             val needsRefresh = sortedData.firstOrNull()?.created_at.let {
-                it == null || it < (System.currentTimeMillis() -TimeUnit.MINUTES.toMillis(5)).toString()
+                it == null || (lastFetchMillis ?: 0L) < System.currentTimeMillis() -TimeUnit.MINUTES.toMillis(5)
             }
             if(!forceRefresh && !needsRefresh){
                 // Cache is fresh and no refresh was forced, so no network call is made.
@@ -81,6 +83,7 @@ class DocumentationDataRepo @Inject constructor(
                     dao.insertDataInRoom(documentationData)
                 }
 
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess()
                 // Stop the Loading collector before Success emissions start, so the two states
                 // don't interleave.

@@ -22,9 +22,12 @@ class ElectricalDataRepo @Inject constructor(
 
     private val dao = dbMy.electricalDataDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     /**
      * Streams the cached rows for inspection_id, refetching first when forced, when no cached row
-     * has a created_at, or when the oldest one is stale.
+     * has a created_at, or when the last fetch is stale.
      */
     fun getDataFromRepo(
         inspection_id : Int,
@@ -35,7 +38,7 @@ class ElectricalDataRepo @Inject constructor(
         // Takes a single snapshot only to decide whether to fetch. Later emissions come from the
         // live query.
         val data = dao.getRoomData(inspection_id).first()
-        // The oldest row decides staleness, so one stale row triggers a refetch.
+        // The oldest row only tells whether any cached row has a created_at.
         val olderData = data.sortedBy { it.created_at }.firstOrNull()
 
         val shouldFetch = if (forceRefresh) {
@@ -45,8 +48,8 @@ class ElectricalDataRepo @Inject constructor(
             when {
                 olderData?.created_at != null -> {
 
-                    // Cached data counts as fresh if its oldest timestamp is within the last five minutes
-                    val ret = olderData.created_at >= (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+                    // Cached data counts as fresh if the last fetch is within the last five minutes
+                    val ret = (lastFetchMillis ?: 0L) >= System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
                     !ret
                 }
                 else -> {
@@ -94,6 +97,7 @@ class ElectricalDataRepo @Inject constructor(
                     dao.insertDataInRoom(result)
                 }
 
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess()
                 loadingJob.cancel()
                 dao.getRoomData(inspection_id).

@@ -23,6 +23,9 @@ class EwrsaDataRepo @Inject constructor(
 ) {
     private val dao = dbMy.ewrsaDataDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo(inspection_id: Int,
                         forceRefresh: Boolean,
                         onFetchSuccess: () -> Unit,
@@ -33,12 +36,12 @@ class EwrsaDataRepo @Inject constructor(
 
             // A single snapshot decides freshness; the flows collected below re-query the table.
             val articles = data.first()
-            // Refetch when forced, when the cache is empty or when its oldest entry is older than five minutes
+            // Refetch when forced, when the cache is empty or when the last fetch is older than five minutes
             val shouldFetch = if(forceRefresh) true else {
                 val sortedList = articles.sortedBy { it.created_at }
                 val oldest = sortedList.firstOrNull()?.created_at
 
-                oldest == null || oldest < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+                oldest == null || (lastFetchMillis ?: 0L) < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
             }
 
             if(shouldFetch) {
@@ -63,6 +66,7 @@ class EwrsaDataRepo @Inject constructor(
                         dao.deleteRoomData()
                         dao.insertDataInRoom(serverResults)
                     }
+                    lastFetchMillis = System.currentTimeMillis()
                     onFetchSuccess()
                     job.cancel()
 

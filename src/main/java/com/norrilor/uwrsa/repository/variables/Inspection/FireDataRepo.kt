@@ -22,6 +22,9 @@ class FireDataRepo @Inject constructor(
 ) {
     private val dao = dbMy.fireDataDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo(inspection_id: Int, forceRefresh: Boolean, onFetchSuccess: () -> Unit,onFetchFailed: (Throwable) -> Unit):
             Flow<Resource<List<FireData>>>
     = channelFlow {
@@ -39,12 +42,12 @@ class FireDataRepo @Inject constructor(
             val oldestTimestamp =
                 flowData.sortedBy { it.created_at }
                     .firstOrNull()?.created_at
-            // An empty cache forces a fetch; otherwise the oldest created_at is compared as text
+            // An empty cache forces a fetch; otherwise the last fetch time is compared
             // against now minus 300,000 ms (five minutes).
             val needsRefresh =
-                oldestTimestamp == null || oldestTimestamp < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(
+                oldestTimestamp == null || (lastFetchMillis ?: 0L) < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(
                     5
-                )).toString()
+                ))
             !needsRefresh
         }
 
@@ -82,6 +85,7 @@ class FireDataRepo @Inject constructor(
                     dao.deleteRoomData()
                     dao.insertDataInRoom(fireDataFromApi)
                 }
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess()
                 // Without this both collectors would keep sending, mixing Loading with Success.
                 cacheJob.cancel() // Cancel the dao job since new data arrived

@@ -18,6 +18,8 @@ import retrofit2.HttpException
 
 class GeneralDataRepo @Inject constructor(val api: Api, val dbMy: MyRoomDb){
 val dao = dbMy.generalDataDao()
+    @Volatile
+    private var lastFetchMillis: Long? = null
     fun getDataFromRepo (inspection_id : Int, forceRefresh: Boolean,onFetchSuccess:()-> Unit, onFetchFailed:(Throwable)->Unit ) : Flow<Resource<List<GeneralData>>>
     {
         return channelFlow {
@@ -31,11 +33,11 @@ val dao = dbMy.generalDataDao()
                     val oldestTimestamp =
                         flowFromCache.sortedBy { it.created_at }.firstOrNull()?.created_at
                     // With no cached rows the oldest timestamp is null, so an empty cache always
-                    // counts as stale. The cutoff is now minus 300000 ms (5 minutes), compared as
-                    // strings.
-                    oldestTimestamp == null || oldestTimestamp < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(
+                    // counts as stale. The last fetch time is compared with now minus 300000 ms
+                    // (5 minutes).
+                    oldestTimestamp == null || (lastFetchMillis ?: 0L) < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(
                         5
-                    )).toString()
+                    ))
 
                 }
 
@@ -77,6 +79,7 @@ val dao = dbMy.generalDataDao()
                     dao.insertDataInRoom(serverResults)
                 }
                 //Update only on fetch is successful
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess.invoke()
                 //cancel the flowFromCache collection to avoid emitting loading state
                 job.cancel()

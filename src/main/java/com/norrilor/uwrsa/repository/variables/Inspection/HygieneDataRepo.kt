@@ -22,6 +22,9 @@ class HygieneDataRepo @Inject constructor(private val api: Api,
 
     private val dao = dbMy.hygieneDataDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo( inspection_id:Int,forceRefresh: Boolean,  onFetchSuccess: () -> Unit,
                          onFetchFailed: (Throwable) -> Unit): Flow<Resource<List<HygieneData>>> =
         channelFlow{
@@ -37,9 +40,8 @@ class HygieneDataRepo @Inject constructor(private val api: Api,
                 // cache is empty, which always triggers a fetch.
                 val oldestTimestamp = sortedList.firstOrNull()?.created_at
                 val fiveMinutesAgo = System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
-                // Compares as strings, so the result follows text order of created_at against the
-                // millisecond count.
-                oldestTimestamp == null || oldestTimestamp < fiveMinutesAgo.toString()
+                // Compares the last fetch time against the millisecond cutoff.
+                oldestTimestamp == null || (lastFetchMillis ?: 0L) < fiveMinutesAgo
             }
 
             if (flow) {
@@ -70,6 +72,7 @@ class HygieneDataRepo @Inject constructor(private val api: Api,
                         dao.deleteRoomData()
                         dao.insertDataInRoom(data)
                     }
+                    lastFetchMillis = System.currentTimeMillis()
                     onFetchSuccess()
                     // Stops the Loading stream before Success rows are sent, so Loading cannot
                     // follow them.

@@ -23,6 +23,9 @@ class LabellingDataRepo @Inject constructor(
 ) {
     private val dao: LabellingDataDao = dbMy.labellingDataDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo(
         inspection_id: Int,
         forceRefresh: Boolean,
@@ -32,10 +35,10 @@ class LabellingDataRepo @Inject constructor(
         // A single snapshot of the cached rows decides staleness; later Room changes do not
         // re-trigger this check.
         val roomData = dao.getRoomData(inspection_id).first()
-        // Refresh when forced, when there is no cached row, or when the oldest row is older than five minutes
+        // Refresh when forced, when there is no cached row, or when the last fetch is older than five minutes
         val isEmpty = forceRefresh || roomData.sortedWith(
             compareBy { it.created_at }).firstOrNull()?.created_at?.let {
-            it < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+            (lastFetchMillis ?: 0L) < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
         } != false
 
         if (isEmpty.not()) {
@@ -72,6 +75,7 @@ class LabellingDataRepo @Inject constructor(
                     networkData
                 )
             }
+            lastFetchMillis = System.currentTimeMillis()
             onFetchSuccess()
             flowRoom.cancel()
 

@@ -23,6 +23,8 @@ class LaboratoryDataRepo @Inject constructor(
 
 
     private val dao = dbMy.laboratoryDataDao()
+    @Volatile
+    private var lastFetchMillis: Long? = null
     fun getDataFromRepo(
         inspection_id : Int,
         forceRefresh: Boolean,
@@ -36,9 +38,9 @@ class LaboratoryDataRepo @Inject constructor(
             val sortedArticles =
                 roomData.sortedBy { article -> article.created_at }
             val oldestTimestamp = sortedArticles.firstOrNull()?.created_at
-            // The cutoff is now minus TimeUnit.MINUTES.toMillis(5), that is 300000 ms, compared as
-            // a string. An empty cache always counts as stale.
-            val needsRefresh = oldestTimestamp == null || oldestTimestamp < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+            // The cutoff is now minus TimeUnit.MINUTES.toMillis(5), that is 300000 ms, compared with
+            // the last fetch time. An empty cache always counts as stale.
+            val needsRefresh = oldestTimestamp == null || (lastFetchMillis ?: 0L) < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
             needsRefresh
         }
 
@@ -72,6 +74,7 @@ class LaboratoryDataRepo @Inject constructor(
                     dao.insertDataInRoom(serverResults)
                 }
 
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess()
                 data.cancel()
                 // This collect keeps running while the Room flow is open, re-sending Success on

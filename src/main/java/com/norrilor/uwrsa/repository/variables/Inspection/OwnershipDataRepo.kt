@@ -26,6 +26,8 @@ class OwnershipDataRepo @Inject constructor(
 ) {
 
     val dao = dbMy.ownershipDataDao()
+    @Volatile
+    private var lastFetchMillis: Long? = null
     fun getDataFromRepo(inspection_id : Int,
                         forceRefresh: Boolean,
                         onFetchSuccess: () -> Unit,
@@ -38,10 +40,10 @@ class OwnershipDataRepo @Inject constructor(
 
             val oldestTimestamp = cachedArticles.sortedBy { it.created_at }
                 .firstOrNull()?.created_at
-            // Cached data counts as stale when missing or older than five minutes
+            // Cached data counts as stale when missing or last fetched more than five minutes ago
             val needsRefresh = oldestTimestamp == null ||
 
-                    oldestTimestamp < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+                    (lastFetchMillis ?: 0L) < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
 
 
             // Neither forced nor stale: the cache is streamed as Success for as long as the flow
@@ -70,6 +72,7 @@ class OwnershipDataRepo @Inject constructor(
                         dao.deleteRoomData()
                         dao.insertDataInRoom(serverResults)
                     }
+                    lastFetchMillis = System.currentTimeMillis()
                     onFetchSuccess()
                     job.cancel()
                     dao.getRoomData(inspection_id).collect {

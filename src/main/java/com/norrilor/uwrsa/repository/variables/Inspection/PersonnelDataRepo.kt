@@ -23,6 +23,9 @@ class PersonnelDataRepo @Inject constructor(
 ) {
     private val dao = dbMy.personnelDataDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
 fun getDataFromRepo(
     inspection_id:Int,
     forceRefresh: Boolean,
@@ -36,11 +39,11 @@ fun getDataFromRepo(
         // One snapshot is enough to decide freshness; later rows come from fresh collections.
         val cachedArticles = dataListFlow.first()
 
-        // Refresh when forced, when the cache is empty or when the oldest entry is older than five minutes
+        // Refresh when forced, when the cache is empty or when the last fetch is older than five minutes
         val oldestTimestamp = cachedArticles.sortedBy { it.created_at }.firstOrNull()?.created_at
         val needsRefresh = forceRefresh ||
                 oldestTimestamp == null ||
-                oldestTimestamp < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+                (lastFetchMillis ?: 0L) < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
 
         // Load all Article from cache if no refresh is needed
         if (needsRefresh.not()) {
@@ -80,6 +83,7 @@ fun getDataFromRepo(
                 dao.insertDataInRoom(articlesFromApi)
             }
 
+            lastFetchMillis = System.currentTimeMillis()
             onFetchSuccess()
             // Cancelling the Loading collector first keeps its emissions from interleaving with
             // the Success ones that follow.

@@ -23,14 +23,17 @@ class PestDataRepo @Inject constructor(
 
     private val dao = dbMy.pestDataDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo(inspection_id: Int,forceRefresh: Boolean, onFetchSuccess: () -> Unit, onFetchFailed: (Throwable) -> Unit): Flow<Resource<List<PestData>>> = channelFlow {
 
         // Takes one snapshot of the cache only to decide whether to refetch.
         val cachedData = dao.getRoomData(inspection_id).first()
 
-        // Refetch when forced, when the cache has no timestamp, or when the oldest entry is older than five minutes
+        // Refetch when forced, when the cache has no timestamp, or when the last fetch is older than five minutes
         val oldestTimestamp = cachedData.sortedBy { it.created_at }.firstOrNull()?.created_at
-        val shouldFetchFromNetwork = forceRefresh || oldestTimestamp == null || oldestTimestamp < ((System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString())
+        val shouldFetchFromNetwork = forceRefresh || oldestTimestamp == null || (lastFetchMillis ?: 0L) < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5))
 
         if (shouldFetchFromNetwork) {
             // Emits the cached rows as Loading while the network call runs; it is cancelled before
@@ -62,6 +65,7 @@ class PestDataRepo @Inject constructor(
                     dao.insertDataInRoom(empty)
                 }
 
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess()
                 job.cancel()
                 // This collect keeps the flow open, so every later change to the table is sent as

@@ -18,6 +18,8 @@ import javax.inject.Inject
 
 class ProcessingPlanDataRepo @Inject constructor(val api:Api, val dbMy: MyRoomDb){
     val dao = dbMy.processingPlanDataDao()
+    @Volatile
+    private var lastFetchMillis: Long? = null
      fun getDataFromRepo(
          inspection_id: Int,
         forceRefresh: Boolean,
@@ -36,10 +38,10 @@ class ProcessingPlanDataRepo @Inject constructor(val api:Api, val dbMy: MyRoomDb
                 it.created_at
             }.firstOrNull()?.created_at
 
-            // The oldest cached row decides staleness; an empty cache has no timestamp and always
+            // The last fetch decides staleness; an empty cache has no timestamp and always
             // refreshes.
             oldestTimestamp?.let {
-                it < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+                (lastFetchMillis ?: 0L) < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
             } ?: true // need refresh if no timestamp
         }
 
@@ -77,6 +79,7 @@ class ProcessingPlanDataRepo @Inject constructor(val api:Api, val dbMy: MyRoomDb
                     }
                 }
 
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess()
 
                 // The Loading collector is cancelled first; otherwise it would keep sending

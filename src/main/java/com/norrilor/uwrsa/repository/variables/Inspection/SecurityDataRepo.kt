@@ -22,6 +22,9 @@ class SecurityDataRepo @Inject constructor(private val api: Api,
 ){
     private val dao = dbMy.securityDataDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo(
         inspection_id : Int,
         forceRefresh: Boolean,
@@ -32,13 +35,13 @@ class SecurityDataRepo @Inject constructor(private val api: Api,
         // fetch.
         val cachedArticles = dao.getRoomData(inspection_id).first()
 
-        // Cache is stale when empty or when its oldest entry sorts before "now - 5 minutes" (string comparison)
+        // Cache is stale when empty or when the last fetch is before "now - 5 minutes"
         val shouldFetch = if (forceRefresh) {
             true
         } else {
             val oldestTimestamp = cachedArticles.sortedBy { it.created_at }.firstOrNull()?.created_at
             val needsRefresh = oldestTimestamp == null ||
-                    oldestTimestamp < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5L)).toString()
+                    (lastFetchMillis ?: 0L) < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5L)
             needsRefresh
         }
 
@@ -73,6 +76,7 @@ class SecurityDataRepo @Inject constructor(private val api: Api,
                     dao.insertDataInRoom(serverResults)
                 }
 
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess()
                 // Cancelled before collecting Success so no late Loading can follow a Success.
                 loadingJob.cancel()

@@ -20,6 +20,9 @@ class StorageDataRepo @Inject constructor(
 ) {
     private val dao = dbMy.storageDataDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     /**
      * Streams cached rows for one inspection, refetching from the server unless the cache counts
      * as fresh or forceRefresh is set.
@@ -42,9 +45,9 @@ class StorageDataRepo @Inject constructor(
             val sortedData = dataInRoom.sortedBy { it.created_at }
             // Get the earliest `created_at` value
             val earliestUpdatedAt = sortedData.firstOrNull()?.created_at
-            // Check if the earliest `created_at` is within 5 minutes
+            // Check if the last fetch is within 5 minutes
             earliestUpdatedAt != null && (
-                    earliestUpdatedAt >= (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+                    (lastFetchMillis ?: 0L) >= System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
                     )
         } else {
             false // Force refresh, so treat as not fresh
@@ -82,6 +85,7 @@ class StorageDataRepo @Inject constructor(
                     dao.insertDataInRoom(fetchedData)
                 }
 
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess()
                 job.cancel()
 

@@ -21,6 +21,9 @@ class StructureDataRepo @Inject constructor(
 ) {
     private val dao = dbMy.structureDataDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo(
         inspection_id: Int,
         forceRefresh: Boolean,
@@ -39,8 +42,8 @@ class StructureDataRepo @Inject constructor(
                         ?.let {timeStamp ->
                             val cacheTimeOut =
                                 System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
-                            // Refresh if our oldest data is older than the timeout
-                            timeStamp < cacheTimeOut.toString()
+                            // Refresh if our last fetch is older than the timeout
+                            (lastFetchMillis ?: 0L) < cacheTimeOut
                         } ?: true
 
                     needsRefresh
@@ -75,6 +78,7 @@ class StructureDataRepo @Inject constructor(
                     dao.deleteRoomData()
                     dao.insertDataInRoom(dataFromService)
                 }
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess()
                 // Stop the Loading emitter before collecting Success, so no stale Loading value
                 // can arrive after Success.

@@ -20,18 +20,21 @@ class VentilationDataRepo @Inject constructor(private val api: Api, private val 
 
     private val dao = dbMy.ventilationDataDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo
                 (inspection_id:Int, forceRefresh: Boolean, onFetchSuccess: () -> Unit, onFetchFailed: (Throwable) -> Unit):
             Flow<Resource<List<VentilationData>>> =
     channelFlow {
-        // Refetch when forced, when the cache is empty, or when the oldest entry is older than five minutes
+        // Refetch when forced, when the cache is empty, or when the last fetch is older than five minutes
         val shouldFetchAgaing = dao.getRoomData(inspection_id).first().let { entity ->
             if(forceRefresh) true
             else {
                 val sortedList = entity.sortedBy { it.created_at }
                 val timeInMinCurrent = System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
                 val oldestTimestamp = sortedList.firstOrNull()?.created_at
-                val isEntityOld = oldestTimestamp == null || oldestTimestamp < timeInMinCurrent.toString()
+                val isEntityOld = oldestTimestamp == null || (lastFetchMillis ?: 0L) < timeInMinCurrent
                 isEntityOld
             }
         }
@@ -60,6 +63,7 @@ class VentilationDataRepo @Inject constructor(private val api: Api, private val 
                 dao.deleteRoomData()
                 dao.insertDataInRoom(articles)
             }
+            lastFetchMillis = System.currentTimeMillis()
             onFetchSuccess()
             // Stop the Loading collector before emitting Success, so the table change from the
             // insert is not sent again as Loading.

@@ -22,6 +22,9 @@ class DocumentationUploadRepo @Inject constructor(
 ) {
     private val dao = dbMy.documentationUploadDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo(
         inspection_id: Int,
         forceRefresh: Boolean,
@@ -31,11 +34,11 @@ class DocumentationUploadRepo @Inject constructor(
         // first() takes a single snapshot only to decide whether to refetch; the collects below
         // keep observing the table.
         val roomData = dao.getRoomData(inspection_id).first()
-        // Refetch when forced, when there is no cached timestamp, or when the oldest entry is older than five minutes
+        // Refetch when forced, when there is no cached timestamp, or when the last fetch is older than five minutes
         val oldestTimestamp = roomData.sortedBy { it.date_uploaded }.firstOrNull()?.date_uploaded
         val requiresApiFetch =
             forceRefresh || oldestTimestamp == null ||
-                oldestTimestamp < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5L)).toString()
+                (lastFetchMillis ?: 0L) < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5L)
 
         if (requiresApiFetch) {
             // While the request runs, cached rows are emitted as Loading and re-emitted on every
@@ -62,6 +65,7 @@ class DocumentationUploadRepo @Inject constructor(
                     dao.deleteRoomData()
                     dao.insertDataInRoom(response)
                 }
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess()
 
                 // Stop the Loading collector before collecting again so Loading and Success

@@ -28,6 +28,9 @@ class FireUploadRepo @Inject constructor(
 ) {
     val dao: FireUploadDao = dbMy.fireUploadDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     /**
      * The callbacks run once per network attempt, before the matching Success or Error is sent.
      */
@@ -43,10 +46,10 @@ class FireUploadRepo @Inject constructor(
             var shouldFetch = forceRefresh
 
             if (!forceRefresh) {
-                // An empty cache or an entry older than five minutes triggers a refresh
+                // An empty cache or a last fetch older than five minutes triggers a refresh
                 val oldestArticle = cachedArticles.sortedBy { it.date_uploaded }.firstOrNull()
                 shouldFetch = oldestArticle?.date_uploaded?.let {
-                    it < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+                    (lastFetchMillis ?: 0L) < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
                 } ?: true
             }
 
@@ -83,6 +86,7 @@ class FireUploadRepo @Inject constructor(
                     dao.deleteRoomData()
                     dao.insertDataInRoom(data)
                 }
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess()
                 job.cancel()
                 dao.getRoomData(inspection_id).collect {

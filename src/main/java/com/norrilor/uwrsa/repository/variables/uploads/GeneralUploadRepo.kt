@@ -23,6 +23,9 @@ class GeneralUploadRepo @Inject constructor(
 
     private val dao = dbMy.generalUploadDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo(
         inspection_id: Int,
         forceRefresh: Boolean,
@@ -34,11 +37,11 @@ class GeneralUploadRepo @Inject constructor(
         // observation.
         val dbUploads = dao.getRoomData(inspection_id).first()
 
-        // Refresh when forced, when the cache is empty, or when the oldest cached upload is older than five minutes
+        // Refresh when forced, when the cache is empty, or when the last fetch is older than five minutes
         val oldestTimestamp = dbUploads.sortedBy { it.date_uploaded }.firstOrNull()?.date_uploaded
-        val shouldFromRemote = forceRefresh || oldestTimestamp == null || oldestTimestamp < (
+        val shouldFromRemote = forceRefresh || oldestTimestamp == null || (lastFetchMillis ?: 0L) < (
             System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
-        ).toString()
+        )
 
         if (shouldFromRemote) {
 
@@ -84,6 +87,7 @@ class GeneralUploadRepo @Inject constructor(
                     )
                 }
 
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess.invoke()
                 // Stops the Loading collector before Success collection starts, so Loading values
                 // never arrive after Success.

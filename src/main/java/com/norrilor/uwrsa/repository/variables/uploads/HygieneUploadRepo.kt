@@ -22,6 +22,9 @@ class HygieneUploadRepo  @Inject constructor(
 
     private val dao = dbMy.hygieneUploadDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo(
         inspection_id: Int,
         forceRefresh: Boolean=false,
@@ -49,6 +52,7 @@ class HygieneUploadRepo  @Inject constructor(
                     dao.deleteRoomData()
                     dao.insertDataInRoom(response)
                 }
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess()
 
                 // Stop the Loading collector before starting the Success one, so Loading values
@@ -82,7 +86,7 @@ class HygieneUploadRepo  @Inject constructor(
 
         val shouldLoad = if (!forceRefresh){
             if (oldestInCache != null){
-                val fetchInterval = oldestInCache < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+                val fetchInterval = (lastFetchMillis ?: 0L) < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
                 fetchInterval
             }else{
                 true

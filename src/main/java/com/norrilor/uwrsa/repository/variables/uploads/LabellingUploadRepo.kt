@@ -19,15 +19,17 @@ import retrofit2.HttpException
 class LabellingUploadRepo @Inject constructor(private val api: Api,
                                               private val dbMy: MyRoomDb){
     private val dao = dbMy.labellingUploadDao()
+    @Volatile
+    private var lastFetchMillis: Long? = null
     fun getDataFromRepo(inspection_id:Int,forceRefresh:Boolean,
                         onFetchSuccess:()->Unit,
                         onFetchFailed:(Throwable)->Unit):
             Flow<Resource<List<LabellingUploads>>> = channelFlow{
         val databaseSource = dao.getRoomData(inspection_id).first()
-        // Use the cache unless a refresh is forced or the oldest upload is older than five minutes
+        // Use the cache unless a refresh is forced or the last fetch is older than five minutes
         val shouldLoadFromCache = !forceRefresh &&
                 databaseSource.sortedBy { it.date_uploaded }.firstOrNull()?.date_uploaded?.let {
-                    it >= (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+                    (lastFetchMillis ?: 0L) >= System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
                 } ?: false
         if (shouldLoadFromCache) {
             dao.getRoomData(inspection_id).collect { data ->
@@ -57,6 +59,7 @@ class LabellingUploadRepo @Inject constructor(private val api: Api,
                     dao.deleteRoomData()
                     dao.insertDataInRoom(uploads)
                 }
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess()
                 flow.cancel()
                 dao.getRoomData(inspection_id).collect { data ->

@@ -19,6 +19,9 @@ class LaboratoryUploadRepo @Inject constructor(private val api: Api, private val
 
     private val dao = dbMy.laboratoryUploadDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo(
         inspection_id: Int,
         forceRefresh: Boolean,
@@ -27,14 +30,14 @@ class LaboratoryUploadRepo @Inject constructor(private val api: Api, private val
     ) = channelFlow<Resource<List<LaboratoryUploads>>> {
         // One snapshot is enough to decide whether to refresh.
         val dataFromDb = dao.getRoomData(inspection_id).first()
-        // Refresh when forced, when the cache is empty or when its oldest entry is older than five minutes
+        // Refresh when forced, when the cache is empty or when the last fetch is older than five minutes
         val needsRefresh = if (forceRefresh) true else {
             val oldestTimestamp =
                 dataFromDb.sortedWith(compareBy { it.date_uploaded })
                     .firstOrNull()?.date_uploaded
             oldestTimestamp == null ||
-                    oldestTimestamp < System.currentTimeMillis()
-                .minus(TimeUnit.MINUTES.toMillis(5)).toString()
+                    (lastFetchMillis ?: 0L) < System.currentTimeMillis()
+                .minus(TimeUnit.MINUTES.toMillis(5))
         }
         if (!needsRefresh) {
             // This collect keeps the flow open and sends again on every table change.
@@ -63,6 +66,7 @@ class LaboratoryUploadRepo @Inject constructor(private val api: Api, private val
                     dao.deleteRoomData()
                     dao.insertDataInRoom(request)
                 }
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess()
                 // Stop the Loading stream before Success collection starts, so a late Loading
                 // cannot follow Success.

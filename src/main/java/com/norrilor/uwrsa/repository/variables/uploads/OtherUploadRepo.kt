@@ -22,6 +22,9 @@ class OtherUploadRepo @Inject constructor(private val api:Api, private val dbMy:
 
     private val dao: OtherUploadDao = dbMy.otherUploadDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo(
         inspection_id:Int,
         forceRefresh: Boolean,
@@ -36,9 +39,9 @@ class OtherUploadRepo @Inject constructor(private val api:Api, private val dbMy:
         // Check if the cached uploads need to be refreshed
         val shouldRefreshRoomsTable = forceRefresh || run {
             val oldestTimestampOfPet = roomPets.sortedBy { it.date_uploaded }.firstOrNull()?.date_uploaded
-            // Refreshes when nothing is cached or the oldest date_uploaded sorts before the time
-            // five minutes ago, compared as text.
-            oldestTimestampOfPet == null || oldestTimestampOfPet < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+            // Refreshes when nothing is cached or the last fetch is before the time
+            // five minutes ago.
+            oldestTimestampOfPet == null || (lastFetchMillis ?: 0L) < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
         }
         // Fetch uploads if the cache needs a refresh
         if(shouldRefreshRoomsTable) {
@@ -68,6 +71,7 @@ class OtherUploadRepo @Inject constructor(private val api:Api, private val dbMy:
                     dao.deleteRoomData()
                     dao.insertDataInRoom(roomsFromApi)
                 }
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess()
                 // Stops Loading emissions before Success starts, so the two never interleave.
                 loadingJob.cancel()

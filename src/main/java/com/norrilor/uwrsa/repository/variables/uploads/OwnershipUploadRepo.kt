@@ -22,6 +22,9 @@ class OwnershipUploadRepo @Inject constructor(
 ) {
     private val dao = dbMy.ownershipUploadsDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo(
         inspection_id : Int,
         forceRefresh: Boolean,
@@ -30,9 +33,9 @@ class OwnershipUploadRepo @Inject constructor(
     ): Flow<Resource<List<OwnershipUploads>>> = channelFlow {
         // A single snapshot, used only to decide whether to refetch.
         val cachedArticles = dao.getRoomData(inspection_id).first()
-        // Refetch when forced, when nothing is cached, or when the oldest cached upload is older than five minutes
+        // Refetch when forced, when nothing is cached, or when the last fetch is older than five minutes
         val needRefresh = forceRefresh || cachedArticles.minByOrNull { it.date_uploaded }?.date_uploaded?.let { oldestArticle ->
-            oldestArticle < (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+            (lastFetchMillis ?: 0L) < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
         } ?: true
         if (!needRefresh) {
             // Keeps emitting on every table change until the collector cancels.
@@ -67,6 +70,7 @@ class OwnershipUploadRepo @Inject constructor(
                     dao.insertDataInRoom(albums)
                 }
 
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess.invoke()
                 // Stops the Loading collector first, so no Loading can arrive after the Success
                 // emissions below.

@@ -19,6 +19,9 @@ class PersonelUploadRepo @Inject constructor(val api: Api, val dbMy: MyRoomDb) {
 
     private val dao = dbMy.personnelUploadDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo(
         inspection_id: Int,
         forceRefresh: Boolean,
@@ -27,7 +30,7 @@ class PersonelUploadRepo @Inject constructor(val api: Api, val dbMy: MyRoomDb) {
     ) = channelFlow {
         val cachedArticles = dao.getRoomData(inspection_id).first()
 
-        // Refresh when forced, when nothing is cached, or when the oldest upload is older than five minutes
+        // Refresh when forced, when nothing is cached, or when the last fetch is older than five minutes
         val flowData = if (forceRefresh) {
             true
         } else {
@@ -35,8 +38,8 @@ class PersonelUploadRepo @Inject constructor(val api: Api, val dbMy: MyRoomDb) {
                 cachedArticles.sortedBy { it.date_uploaded }.firstOrNull()
             val cachedExpirationItem = connectedArticle?.date_uploaded
             cachedExpirationItem?.let {
-                cachedExpirationItem < System.currentTimeMillis()
-                    .minus(TimeUnit.MINUTES.toMillis(5)).toString()
+                (lastFetchMillis ?: 0L) < System.currentTimeMillis()
+                    .minus(TimeUnit.MINUTES.toMillis(5))
             }
         }
 
@@ -67,6 +70,7 @@ class PersonelUploadRepo @Inject constructor(val api: Api, val dbMy: MyRoomDb) {
                     dao.deleteRoomData()
                     dao.insertDataInRoom(freshUploads)
                 }
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess()
                 job.cancel()
 

@@ -22,6 +22,8 @@ class PestUploadRepo @Inject constructor(
     private val dbMy: MyRoomDb
 ) {
     private val dao = dbMy.pestUploadDao()
+    @Volatile
+    private var lastFetchMillis: Long? = null
     fun getDataFromRepo(
         inspection_id: Int,
         forceRefresh: Boolean,
@@ -38,9 +40,9 @@ class PestUploadRepo @Inject constructor(
                 cachedArticles.sortedBy { upload: PestUploads ->
                     upload.date_uploaded
                 }.firstOrNull()
-            // Rows are compared by their date_uploaded strings, and no cached row or a null date
+            // The last fetch time is compared with the cutoff, and no cached row or a null date
             // on the oldest row forces a fetch.
-            oldestCachedArticle?.date_uploaded?.let { it < fiveMinutesAgo.toString() }
+            oldestCachedArticle?.date_uploaded?.let { (lastFetchMillis ?: 0L) < fiveMinutesAgo }
                 ?: true
         }
         if (!shouldFetch)
@@ -73,6 +75,7 @@ class PestUploadRepo @Inject constructor(
                     dao.deleteRoomData()
                     dao.insertDataInRoom(uploadDataFromApi)
                 }
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess()
                 // The Loading collector stops before Success starts, so the two never emit at the
                 // same time.

@@ -23,6 +23,9 @@ class ProcessingPlanUploadRepo @Inject constructor(
 
     private val dao=dbMy.processingPlanUploadDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo(
         inspection_id:Int,
         forceRefresh: Boolean,
@@ -35,16 +38,15 @@ class ProcessingPlanUploadRepo @Inject constructor(
         // follows.
         val cachedData = roomDataFlow.first() // <-- wait for Room value ONCE
 
-        // Refresh when forced or when the oldest cached upload is missing or older than five minutes
+        // Refresh when forced, when the oldest cached upload is missing or when the last fetch is older than five minutes
         val shouldRefresh = if (forceRefresh) true
             else {
             val oldestArticle= cachedData.sortedBy {roomData->
                 roomData.date_uploaded
             }.firstOrNull()
             val timestamp= oldestArticle?.date_uploaded
-            // Compares strings, not numbers: with now at 1000000 ms the cutoff is "700000", and a
-            // null or lower-sorting stamp triggers a refresh.
-            !(timestamp != null && timestamp >= ((System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()))
+            // A null stamp or a last fetch older than the cutoff triggers a refresh.
+            !(timestamp != null && (lastFetchMillis ?: 0L) >= (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)))
         }
 
         if (!shouldRefresh) {
@@ -74,6 +76,7 @@ class ProcessingPlanUploadRepo @Inject constructor(
             dao.deleteRoomData()
             dao.insertDataInRoom(remoteData)
         }
+        lastFetchMillis = System.currentTimeMillis()
         onFetchSuccess()
         // Stops Loading before Success, so the two are not sent interleaved.
         job.cancel() // Stop emitting Loading

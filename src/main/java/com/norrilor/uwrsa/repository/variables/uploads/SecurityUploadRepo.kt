@@ -23,13 +23,16 @@ class SecurityUploadRepo @Inject constructor(
 ){
     val dao: SecurityUploadDao = dbMy.securityUploadDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo(inspection_id:Int,forceRefresh:Boolean, onFetchSuccess:()->Unit,onFetchFailed:(Throwable)->Unit): Flow<Resource<List<SecurityUploads>>> = channelFlow{
 
         // A single snapshot of the cached rows, taken only to decide whether the cache is fresh.
         val listFromDatabase = dao.getRoomData(inspection_id).first()
-        // The cache counts as fresh when its oldest upload is no older than five minutes
+        // The cache counts as fresh when the last fetch is no older than five minutes
         val isDbFresh = listFromDatabase.sortedBy { it.date_uploaded }.firstOrNull()?.date_uploaded?.let {
-            (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString() <= it
+            (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)) <= (lastFetchMillis ?: 0L)
         } ?: false
 
 
@@ -62,6 +65,7 @@ class SecurityUploadRepo @Inject constructor(
                 dao.deleteRoomData()
                 dao.insertDataInRoom(shoppingListModels)
             }
+            lastFetchMillis = System.currentTimeMillis()
             onFetchSuccess.invoke()
             // Stops the Loading emissions before Success is sent for the same rows.
             messagesJob.cancel()

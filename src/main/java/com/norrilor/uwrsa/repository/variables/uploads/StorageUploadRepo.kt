@@ -22,16 +22,18 @@ class StorageUploadRepo @Inject constructor(
 ) {
 
     val dao = dbMy.storageUploadDao()
+    @Volatile
+    private var lastFetchMillis: Long? = null
     fun getDataFromRepo(inspection_id: Int,
         forceRefresh: Boolean, onFetchSuccess: () -> Unit, onFetchFailed: (Throwable) -> Unit): Flow<Resource<List<StorageUploads>>> =
         channelFlow {
             // A single snapshot decides whether to refresh; the live queries below keep emitting
             // until the flow is cancelled.
             val data = dao.getRoomData(inspection_id).first()
-            // Cache is used when its oldest upload is not older than five minutes (compared as text)
+            // Cache is used when the last fetch is not older than five minutes
             val shouldJustLoadFromCache = !forceRefresh && data.sortedBy { it.date_uploaded }.firstOrNull()?.date_uploaded?.let {
-                val delayed = (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis( 5)).toString()
-                it >= delayed
+                val delayed = System.currentTimeMillis() - TimeUnit.MINUTES.toMillis( 5)
+                (lastFetchMillis ?: 0L) >= delayed
             } == true
             if (shouldJustLoadFromCache) {
                 dao.getRoomData(inspection_id).collect {
@@ -65,6 +67,7 @@ class StorageUploadRepo @Inject constructor(
                     dao.deleteRoomData()
                     dao.insertDataInRoom(datas)
                 }
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess()
                 roomJob.cancel()
                 dao.getRoomData(inspection_id).collect {

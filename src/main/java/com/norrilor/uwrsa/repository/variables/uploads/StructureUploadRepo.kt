@@ -23,6 +23,9 @@ class StructureUploadRepo @Inject constructor(
 ) {
     private val dao = dbMy.structureUploadsDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo(
         inspection_id: Int,
         forceRefresh: Boolean,
@@ -37,7 +40,7 @@ class StructureUploadRepo @Inject constructor(
         } else {
             val sortedCachedArticles = cachedArticles.sortedBy { it.date_uploaded }
             val oldestTimestamp = sortedCachedArticles.firstOrNull()?.date_uploaded
-            val needsRefresh = oldestTimestamp == null || oldestTimestamp < System.currentTimeMillis().minus(TimeUnit.MINUTES.toMillis(5)).toString()
+            val needsRefresh = oldestTimestamp == null || (lastFetchMillis ?: 0L) < System.currentTimeMillis().minus(TimeUnit.MINUTES.toMillis(5))
             needsRefresh
         }
 
@@ -59,6 +62,7 @@ class StructureUploadRepo @Inject constructor(
                     dao.deleteRoomData()
                     dao.insertDataInRoom(serverResults)
                 }
+                lastFetchMillis = System.currentTimeMillis()
                 onFetchSuccess()
                 // Stop the Loading emitter before emitting Success, so a late Loading cannot
                 // follow the fresh data.

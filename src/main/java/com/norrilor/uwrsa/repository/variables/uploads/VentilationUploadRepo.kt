@@ -21,6 +21,9 @@ class VentilationUploadRepo @Inject constructor(private val api: Api, private va
 
     private val dao = dbMy.ventilationUploadDao()
 
+    @Volatile
+    private var lastFetchMillis: Long? = null
+
     fun getDataFromRepo(
         inspection_id: Int,
         forceRefresh: Boolean,
@@ -33,13 +36,13 @@ class VentilationUploadRepo @Inject constructor(private val api: Api, private va
             // consumer cancels.
             val cached = dao.getRoomData(inspection_id).first()
 
-            // Refresh when forced, when nothing is cached, or when the oldest entry is older than five minutes
+            // Refresh when forced, when nothing is cached, or when the last fetch is older than five minutes
             val flow = if (forceRefresh) {
                 true
             } else {
                 val upToDate =
                     cached.sortedBy { it.date_uploaded }.firstOrNull()?.date_uploaded?.let {
-                        it >= (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)).toString()
+                        (lastFetchMillis ?: 0L) >= System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
                     }
                 // An empty cache yields null here and forces a refresh.
                 if (upToDate != null) {
@@ -75,6 +78,7 @@ class VentilationUploadRepo @Inject constructor(private val api: Api, private va
                         dao.deleteRoomData()
                         dao.insertDataInRoom(response)
                     }
+                    lastFetchMillis = System.currentTimeMillis()
                     onFetchSuccess.invoke()
                     // Stopped before the Success collector starts, so Loading and Success are
                     // never sent together.
