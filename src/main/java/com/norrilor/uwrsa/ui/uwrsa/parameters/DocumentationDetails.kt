@@ -160,19 +160,19 @@ class DocumentationDetails : Hilt_DocumentationDetails() {
 
                         // On a result with no error, the !! throws and the empty catch skips this
                         // block, so textViewError2 keeps whatever message it last had.
-                        if (result_child.error?.localizedMessage!!.contains(
+                        if (result_child.error!!.localizedMessage?.contains(
                                 "failed to connect",
                                 true
-                            )
+                            ) == true
                         ) {
 
                             binding.textViewError2.text =
                                 "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
 
-                        } else if (result_child.error.localizedMessage!!.contains(
+                        } else if (result_child.error.localizedMessage?.contains(
                                 "Unable to resolve host",
                                 true
-                            )
+                            ) == true
                         ) {
 
                             binding.textViewError2.text =
@@ -180,7 +180,7 @@ class DocumentationDetails : Hilt_DocumentationDetails() {
 
                         } else {
 
-                            binding.textViewError2.text = result_child.error?.localizedMessage
+                            binding.textViewError2.text = result_child.error?.localizedMessage ?: result_child.error.toString()
 
                         }
 
@@ -224,7 +224,7 @@ class DocumentationDetails : Hilt_DocumentationDetails() {
                         }
                         dataAdapter!!.notifyDataSetChanged()
 
-                        // Drop the last character of the built list before rendering it
+                        // Drop the trailing line-break tag of the built list before rendering it
                         try {
 
                             // rations holds at least one entry here. If rendering throws, the
@@ -232,7 +232,7 @@ class DocumentationDetails : Hilt_DocumentationDetails() {
                             binding.selectionText.text =
                                 Html.fromHtml(
                                     rations.substring(
-                                        0, rations.trim().length - 1
+                                        0, rations.length - "<br/>".length
                                     )
                                 )
 
@@ -269,15 +269,15 @@ class DocumentationDetails : Hilt_DocumentationDetails() {
 
                 try {
 
-                    if (dataResource.error?.localizedMessage!!.contains("failed to connect", true)) {
+                    if (dataResource.error!!.localizedMessage?.contains("failed to connect", true) == true) {
 
                         binding.textViewError2.text =
                             "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
 
-                    } else if (dataResource.error.localizedMessage!!.contains(
+                    } else if (dataResource.error.localizedMessage?.contains(
                             "Unable to resolve host",
                             true
-                        )
+                        ) == true
                     ) {
 
                         binding.textViewError2.text =
@@ -285,7 +285,7 @@ class DocumentationDetails : Hilt_DocumentationDetails() {
 
                     } else {
 
-                        binding.textViewError2.text = dataResource.error?.localizedMessage
+                        binding.textViewError2.text = dataResource.error?.localizedMessage ?: dataResource.error.toString()
 
                     }
 
@@ -332,15 +332,15 @@ class DocumentationDetails : Hilt_DocumentationDetails() {
 
                 try {
 
-                    if (UploadResource.error?.localizedMessage!!.contains("failed to connect", true)) {
+                    if (UploadResource.error!!.localizedMessage?.contains("failed to connect", true) == true) {
 
                         binding.textViewError2.text =
                             "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
 
-                    } else if (UploadResource.error.localizedMessage!!.contains(
+                    } else if (UploadResource.error.localizedMessage?.contains(
                             "Unable to resolve host",
                             true
-                        )
+                        ) == true
                     ) {
 
                         binding.textViewError2.text =
@@ -348,7 +348,7 @@ class DocumentationDetails : Hilt_DocumentationDetails() {
 
                     } else {
 
-                        binding.textViewError2.text = UploadResource.error?.localizedMessage
+                        binding.textViewError2.text = UploadResource.error?.localizedMessage ?: UploadResource.error.toString()
 
                     }
 

@@ -44,6 +44,9 @@ class ElectricalDetails : Hilt_ElectricalDetails() {
     private var inspection_id: Int? = null
     lateinit var selected_found : ArrayList<Int>
     private var uploadsScrollPending = false
+    private var dataLoading = false
+    private var parametersLoading = false
+    private var uploadsLoading = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -92,10 +95,12 @@ class ElectricalDetails : Hilt_ElectricalDetails() {
 
         binding.scoreOnThis.setText("Scored ${parameter_score}%")
 
-        // Tapping the error text refreshes only the full parameter list, not the inspection data
-        // or uploads.
+        // Tapping the error text refreshes the full parameter list, the inspection data and the
+        // uploads.
         binding.textViewError2.setOnClickListener {
             dataViewModel.onManualRefresh()
+            dataViewModel2.onManualRefresh(inspection_id!!)
+            uploadViewModel.onManualRefresh(inspection_id!!)
         }
         binding.swipe.setOnRefreshListener {
             dataViewModel.apply {
@@ -128,13 +133,14 @@ class ElectricalDetails : Hilt_ElectricalDetails() {
         // nulled.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel2.getDataFromViewModel(inspection_id!!).collect {
-                // All three collectors write the same swipe indicator, so the latest emission from
-                // any of them decides whether it spins.
-                binding.swipe.isRefreshing = it is Resource.Loading
+                // All three collectors write the same swipe indicator, so it spins while any of
+                // them is loading.
+                dataLoading = it is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 try {
                     // With no error, it.error!! throws and the empty catch skips the message
                     // update, so only real errors change textViewError2.
-                    var msg = it.error!!.localizedMessage!!
+                    var msg = it.error!!.localizedMessage ?: it.error.toString()
                     if(msg.contains("failed to connect", true)){
                         binding.textViewError2.setText("Could not connect to the server. " +
                                 "You don't have an active connection and try again. " +
@@ -143,7 +149,7 @@ class ElectricalDetails : Hilt_ElectricalDetails() {
                         binding.textViewError2.setText("Could not connect to the server. " +
                                 "Turn on mobile data or join WIFI and try again. Tap to refresh")
                     }else
-                        binding.textViewError2.setText(it.error!!.localizedMessage)
+                        binding.textViewError2.setText(msg)
                 }catch (ex: Exception){}
                 val view_data = it.data
 
@@ -186,13 +192,14 @@ class ElectricalDetails : Hilt_ElectricalDetails() {
     fun loadAllParameters(){
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel.data_list.collect {
-                binding.swipe.isRefreshing = it is Resource.Loading
+                parametersLoading = it is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 val list = it.data
                 binding.variableRecycle.isVisible = !list.isNullOrEmpty()
                 // The error text shows only for an Error that has no cached data to fall back on.
                 binding.textViewError2.isVisible = it is Resource.Error && it.data.isNullOrEmpty()
                 try {
-                    var msg = it.error!!.localizedMessage!!
+                    var msg = it.error!!.localizedMessage ?: it.error.toString()
                     if(msg.contains("failed to connect", true)){
                         binding.textViewError2.setText("Could not connect to the server. " +
                                 "You don't have an active connection and try again. " +
@@ -201,7 +208,7 @@ class ElectricalDetails : Hilt_ElectricalDetails() {
                         binding.textViewError2.setText("Could not connect to the server. " +
                                 "Turn on mobile data or join WIFI and try again. Tap to refresh")
                     }else
-                        binding.textViewError2.setText(it.error!!.localizedMessage)
+                        binding.textViewError2.setText(msg)
                 }catch (ex: Exception){}
 
                 try {
@@ -223,12 +230,13 @@ class ElectricalDetails : Hilt_ElectricalDetails() {
     fun loadUploads(){
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             uploadViewModel.getUploadsFromRepo(inspection_id!!).collect {
-                binding.swipe.isRefreshing = it is Resource.Loading
+                uploadsLoading = it is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 val list = it.data
                 binding.imageRecycle.isVisible = !list.isNullOrEmpty()
-                binding.textViewError2.isVisible = it is Resource.Error && it.data.isNullOrEmpty()
+                if (it is Resource.Error && it.data.isNullOrEmpty()) binding.textViewError2.isVisible = true
                 try {
-                    var msg = it.error!!.localizedMessage!!
+                    var msg = it.error!!.localizedMessage ?: it.error.toString()
                     if(msg.contains("failed to connect", true)){
                         binding.textViewError2.setText("Could not connect to the server. " +
                                 "You don't have an active connection and try again. " +
@@ -237,7 +245,7 @@ class ElectricalDetails : Hilt_ElectricalDetails() {
                         binding.textViewError2.setText("Could not connect to the server. " +
                                 "Turn on mobile data or join WIFI and try again. Tap to refresh")
                     }else
-                        binding.textViewError2.setText(it.error!!.localizedMessage)
+                        binding.textViewError2.setText(msg)
                 }catch (ex: Exception){}
 
                 try {

@@ -41,6 +41,9 @@ class EwrsaDetails : Hilt_EwrsaDetails() {
     lateinit var uploadAdapter: EwrsaUploadAdapter
      lateinit var selected_found: ArrayList<Int>
     private var pendingUploadScrollToTop = false
+    private var dataLoading = false
+    private var parametersLoading = false
+    private var uploadsLoading = false
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -90,9 +93,13 @@ class EwrsaDetails : Hilt_EwrsaDetails() {
             binding.scoreOnThis.setTextColor(requireContext().resources.getColor(R.color.custom_red))
         }
         binding.scoreOnThis.setText("Scored ${parameter_score}%")
-        // Tapping the error text refreshes only the equipment list, not inspection data or
+        // Tapping the error text refreshes the equipment list, the inspection data and the
         // uploads.
-        binding.textViewError2.setOnClickListener { dataViewModel.onManualRefresh() }
+        binding.textViewError2.setOnClickListener {
+            dataViewModel.onManualRefresh()
+            dataViewModel2.onManualRefresh(inspection_id!!)
+            uploadViewModel.onManualRefresh(inspection_id!!)
+        }
 
         binding.swipe.setOnRefreshListener {
             pendingUploadScrollToTop = true
@@ -116,20 +123,21 @@ class EwrsaDetails : Hilt_EwrsaDetails() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel2.getDataFromViewModel(inspection_id!!).collect { result ->
                 if (result != null) {
-                    // The three collectors all write isRefreshing, so the indicator follows
-                    // whichever flow emitted last.
-                    binding.swipe.isRefreshing = result is Resource.Loading
+                    // The three collectors all write isRefreshing, so the indicator shows while
+                    // any of the flows is loading.
+                    dataLoading = result is Resource.Loading
+                    binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
 
                     try {
                         // When result.error is null, the !! throws and the empty catch swallows
                         // it, so results without an error leave the message untouched.
-                        if (result.error?.localizedMessage!!.contains("failed to connect", ignoreCase = true)) {
+                        if (result.error!!.localizedMessage?.contains("failed to connect", ignoreCase = true) == true) {
                             binding.textViewError2.setText("Could not connect to the server. You don\'t have an active connection and try again. Tap to refresh")
-                        } else if (result.error?.localizedMessage!!.contains("Unable to resolve host", ignoreCase = true)) {
+                        } else if (result.error?.localizedMessage?.contains("Unable to resolve host", ignoreCase = true) == true) {
                             binding.textViewError2.setText("Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh")
 
                         } else {
-                            binding.textViewError2.setText(result.error?.localizedMessage)
+                            binding.textViewError2.setText(result.error?.localizedMessage ?: result.error.toString())
                         }
 
                     } catch (e: java.lang.Exception) {
@@ -158,9 +166,9 @@ class EwrsaDetails : Hilt_EwrsaDetails() {
                         }
                         dataAdapter.notifyDataSetChanged()
                         try{
-                            // When selection is empty, substring(0, -1) throws. The catch
-                            // then leaves the previous text in place.
-                            binding.selectionText.setText(Html.fromHtml(selection.substring(0,((selection.trim().length) as Int)-1)))
+                            // The trailing line-break tag is dropped before the text is
+                            // rendered.
+                            binding.selectionText.setText(Html.fromHtml(selection.removeSuffix("<br/>")))
                         }catch (e:Exception){
 
                         }
@@ -177,19 +185,20 @@ class EwrsaDetails : Hilt_EwrsaDetails() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel.getEquipments().collect { result ->
                 if (result != null) {
-                    binding.swipe.isRefreshing = result is Resource.Loading
+                    parametersLoading = result is Resource.Loading
+                    binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                     binding.variableRecycle.isVisible = !result.data.isNullOrEmpty()
                     // Error text is shown only for an error with no data, so a list that still has
                     // items hides the error.
                     binding.textViewError2.isVisible = result is Resource.Error && result.data.isNullOrEmpty()
                     try {
-                        if (result.error?.localizedMessage!!.contains("failed to connect", ignoreCase = true)) {
+                        if (result.error!!.localizedMessage?.contains("failed to connect", ignoreCase = true) == true) {
                             binding.textViewError2.setText("Could not connect to the server. You don\'t have an active connection and try again. Tap to refresh")
-                        } else if (result.error?.localizedMessage!!.contains("Unable to resolve host", ignoreCase = true)) {
+                        } else if (result.error?.localizedMessage?.contains("Unable to resolve host", ignoreCase = true) == true) {
                             binding.textViewError2.setText("Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh")
 
                         } else {
-                            binding.textViewError2.setText(result.error?.localizedMessage)
+                            binding.textViewError2.setText(result.error?.localizedMessage ?: result.error.toString())
                         }
 
                     } catch (e: java.lang.Exception) {
@@ -215,17 +224,18 @@ class EwrsaDetails : Hilt_EwrsaDetails() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             uploadViewModel.getUploadsFromRepo(inspection_id!!).collect { result ->
                 if (result != null) {
-                    binding.swipe.isRefreshing = result is Resource.Loading
+                    uploadsLoading = result is Resource.Loading
+                    binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                     binding.imageRecycle.isVisible = result.data != null && result.data.isNotEmpty()
-                    binding.textViewError2.isVisible = result is Resource.Error && (result.data == null || result.data.isEmpty())
+                    if (result is Resource.Error && (result.data == null || result.data.isEmpty())) binding.textViewError2.isVisible = true
                     try {
-                        if (result.error?.localizedMessage!!.contains("failed to connect", ignoreCase = true)) {
+                        if (result.error!!.localizedMessage?.contains("failed to connect", ignoreCase = true) == true) {
                             binding.textViewError2.setText("Could not connect to the server. You don\'t have an active connection and try again. Tap to refresh")
-                        } else if (result.error?.localizedMessage!!.contains("Unable to resolve host", ignoreCase = true)) {
+                        } else if (result.error?.localizedMessage?.contains("Unable to resolve host", ignoreCase = true) == true) {
                             binding.textViewError2.setText("Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh")
 
                         } else {
-                            binding.textViewError2.setText(result.error?.localizedMessage)
+                            binding.textViewError2.setText(result.error?.localizedMessage ?: result.error.toString())
                         }
 
                     } catch (e: java.lang.Exception) {

@@ -40,6 +40,9 @@ class FireDetails : Hilt_FireDetails(){
      private var inspection_id:Int?=null
      private var warehouse_name:String?=null
      private var parameter_score:Int?=null
+     private var dataLoading = false
+     private var parametersLoading = false
+     private var uploadsLoading = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -100,8 +103,8 @@ class FireDetails : Hilt_FireDetails(){
             uploadViewModel.onManualRefresh(inspection_id!!)
         }
 
-        // The spinner is switched off at once here. Each collector sets it again from its own
-        // Loading state, and the most recent emission from any of the three flows decides it.
+        // The spinner is switched off at once here. Each collector records its own Loading
+        // state, and the spinner shows while any of the three flows is loading.
         binding.swipe.setOnRefreshListener {
             dataViewModel.onManualRefresh()
             dataViewModel2.onManualRefresh(inspection_id!!)
@@ -130,18 +133,19 @@ class FireDetails : Hilt_FireDetails(){
                 //Observe the flow in real time for any changes in state as they occur
 
                 //set the loader to visible for loading state and gone for other states
-                binding.swipe.isRefreshing = it is Resource.Loading
+                dataLoading = it is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 try{
                     // When the state has no error, the !! throws and the empty catch leaves
                     // textViewError2's text unchanged. So only error states ever rewrite the
                     // message.
-                    val err_msg = it.error?.localizedMessage!!
+                    val err_msg = it.error!!.localizedMessage ?: it.error.toString()
                     if (err_msg.contains("failed to connect", true)){
                         binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
                     }else if(err_msg.contains("Unable to resolve host",true)){
                         binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                     }else {
-                        binding.textViewError2.text = it.error?.localizedMessage
+                        binding.textViewError2.text = err_msg
                     }
                 }catch (ex: Exception){
                 }
@@ -155,9 +159,10 @@ class FireDetails : Hilt_FireDetails(){
                         binding.remarksOnThis.text=" "+it.data[0].remarks
                     }
 
-                    //build a numbered list of the parameters not shown yet
+                    //build a numbered list of the parameters in this state
                     var info_str=""
                     var info_count=0
+                    selected_found?.clear()
                     for(i in it.data){
                         // This is the same list instance the adapter was given, so filling it here
                         // also changes what the adapter sees. Rows whose parameter_id is already
@@ -172,10 +177,9 @@ class FireDetails : Hilt_FireDetails(){
                         }
                     }
                     dataAdapter!!.notifyDataSetChanged()
-                    // If no new parameter was added, info_str is empty and substring(0, -1)
-                    // throws. The catch then keeps the text already shown.
+                    // The trailing line-break tag is dropped before the text is shown.
                     try {
-                        binding.selectionText.setText(Html.fromHtml(info_str.substring(0,info_str.trim().length-1)))
+                        binding.selectionText.setText(Html.fromHtml(info_str.removeSuffix("<br/>")))
                     }catch (ex:Exception){
                     }
 
@@ -192,20 +196,21 @@ class FireDetails : Hilt_FireDetails(){
                 //Observe the flow in real time for any changes in state as they occur
 
                 //set the loader to visible for loading state and gone for other states
-                binding.swipe.isRefreshing = it is Resource.Loading
+                parametersLoading = it is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 //set the recycle view to be visible if data state is succesful and has data items
                 binding.variableRecycle.visibility = if (!it.data.isNullOrEmpty()) View.VISIBLE else View.GONE
                 binding.textViewError2.visibility = if (it is Resource.Error && it.data.isNullOrEmpty()) View.VISIBLE else View.GONE
                 try{
                     // When the state has no error, the !! throws and the empty catch skips the
                     // message update.
-                    val err_msg = it.error?.localizedMessage!!
+                    val err_msg = it.error!!.localizedMessage ?: it.error.toString()
                     if (err_msg.contains("failed to connect", true)){
                         binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
                     }else if(err_msg.contains("Unable to resolve host",true)){
                         binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                     }else {
-                        binding.textViewError2.text = it.error?.localizedMessage
+                        binding.textViewError2.text = err_msg
                     }
                 }catch (ex: Exception){
                 }
@@ -232,21 +237,22 @@ class FireDetails : Hilt_FireDetails(){
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             uploadViewModel.getUploadsFromRepo(inspection_id!!).collect {
 
-                binding.swipe.isRefreshing = it is Resource.Loading
+                uploadsLoading = it is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 //set the recycle view to be visible if data state is succesful and has data items
                 binding.imageRecycle.visibility = if (!it.data.isNullOrEmpty()) View.VISIBLE else View.GONE
-                binding.textViewError2.visibility = if (it is Resource.Error && it.data.isNullOrEmpty()) View.VISIBLE else View.GONE
+                if (it is Resource.Error && it.data.isNullOrEmpty()) binding.textViewError2.visibility = View.VISIBLE
 
                 try{
                     // When the state has no error, the !! throws and the empty catch skips the
                     // message update.
-                    val err_msg = it.error?.localizedMessage!!
+                    val err_msg = it.error!!.localizedMessage ?: it.error.toString()
                     if (err_msg.contains("failed to connect", true)){
                         binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
                     }else if(err_msg.contains("Unable to resolve host",true)){
                         binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                     }else {
-                        binding.textViewError2.text = it.error?.localizedMessage
+                        binding.textViewError2.text = err_msg
                     }
                 }catch (ex: Exception){
                 }

@@ -46,6 +46,9 @@ class GeneralDetails : Hilt_GeneralDetails() {
     private var warehouse_name:String?=null
     private var parameter_score:Int?=null
     internal var selected_found :ArrayList<Int>? = null
+    private var dataLoading = false
+    private var parametersLoading = false
+    private var uploadsLoading = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -111,8 +114,12 @@ class GeneralDetails : Hilt_GeneralDetails() {
         binding.scoreOnThis.text = "Scored $parameter_score%"
 
 
-        // Tapping the error text refreshes only the equipment list, not the data or upload flows.
-        binding.textViewError2.setOnClickListener { dataViewModel.onManualRefresh() }
+        // Tapping the error text refreshes the equipment list, the data and the upload flows.
+        binding.textViewError2.setOnClickListener {
+            dataViewModel.onManualRefresh()
+            dataViewModel2.onManualRefresh(inspection_id!!)
+            uploadViewModel.onManualRefresh(inspection_id!!)
+        }
 
         binding.swipe.setOnRefreshListener {
             dataViewModel.onManualRefresh()
@@ -141,13 +148,14 @@ class GeneralDetails : Hilt_GeneralDetails() {
         // before _binding is set to null.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel2.getDataFromViewModel(inspection_id!!).collect {
-                // All three collectors write the same swipe indicator, so the most recent emission
-                // from any of them decides whether it shows.
-                binding.swipe.isRefreshing = it is Resource.Loading
+                // All three collectors write the same swipe indicator, so it shows while any of
+                // them is loading.
+                dataLoading = it is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 try {
                     // When the emission has no error, the !! throws and the empty catch skips the
                     // message update, so textViewError2 keeps its last text.
-                    val onError = it.error?.localizedMessage!!
+                    val onError = it.error!!.localizedMessage ?: it.error.toString()
                     if(onError.contains("failed to connect",true)){
                         binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
                     }
@@ -155,7 +163,7 @@ class GeneralDetails : Hilt_GeneralDetails() {
                         binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                     }
                     else{
-                        binding.textViewError2.text = it.error?.localizedMessage
+                        binding.textViewError2.text = onError
                     }
                 }
                 catch (ex:Exception){
@@ -174,10 +182,10 @@ class GeneralDetails : Hilt_GeneralDetails() {
 
                     var number = 0
                     var true_text = ""
+                    selected_found!!.clear()
                     for (i in  data2.indices){
-                        // selected_found lives for the whole view, so an id recorded in an earlier
-                        // emission is skipped here. number counts only the ids added by this
-                        // emission, starting again at 1.
+                        // selected_found is rebuilt from each emission, so an id is listed once
+                        // and number counts every id of this emission, starting at 1.
                         if(!selected_found!!.contains(data2[i].parameter_id)){
                             selected_found!!.add(data2[i].parameter_id)
                             number += 1
@@ -187,10 +195,7 @@ class GeneralDetails : Hilt_GeneralDetails() {
                     }
                     dataAdapter!!.notifyDataSetChanged()
                     try {
-                        // When every parameter_id in this emission was already in selected_found,
-                        // true_text is empty and the end index is -1. substring then throws, the
-                        // catch swallows it, and the previous selection text stays as it is.
-                        binding.selectionText.text = Html.fromHtml(true_text.substring(0,true_text.trim().length-1)) // drop the final character of the trimmed text
+                        binding.selectionText.text = Html.fromHtml(true_text.removeSuffix("<br/>")) // drop the trailing line-break tag
                     }
                     catch (ex:Exception){
 
@@ -204,13 +209,14 @@ class GeneralDetails : Hilt_GeneralDetails() {
     fun loadAllParameters(){
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel.data_list.collect {
-                binding.swipe.isRefreshing = it is Resource.Loading
+                parametersLoading = it is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 binding.apply {
                     variableRecycle.isVisible = !it.data.isNullOrEmpty()
                     textViewError2.isVisible = it is Resource.Error && it.data.isNullOrEmpty()
                 }
                 try {
-                    val onError = it.error?.localizedMessage!!
+                    val onError = it.error!!.localizedMessage ?: it.error.toString()
                     if(onError.contains("failed to connect",true)){
                         binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
                     }
@@ -218,7 +224,7 @@ class GeneralDetails : Hilt_GeneralDetails() {
                         binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                     }
                     else{
-                        binding.textViewError2.text = it.error?.localizedMessage
+                        binding.textViewError2.text = onError
                     }
                 }
                 catch (ex:Exception){
@@ -227,9 +233,9 @@ class GeneralDetails : Hilt_GeneralDetails() {
 
                 try {
                     dataAdapter!!.submitList(it.data) {
-                        // The flag is set on dataViewModel and cleared by whichever adapter commit
-                        // runs first. The callback runs after the new list is committed, so the
-                        // scroll lands on the new first item.
+                        // The flag is set on dataViewModel and cleared only by this commit. The
+                        // callback runs after the new list is committed, so the scroll lands on the
+                        // new first item.
                         if (dataViewModel.pendingScrollToTopAfterRefresh) {
                             binding.variableRecycle.scrollToPosition(0)
                             dataViewModel.pendingScrollToTopAfterRefresh = false
@@ -247,13 +253,14 @@ class GeneralDetails : Hilt_GeneralDetails() {
     fun loadUploads() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             uploadViewModel.getUploadsFromRepo(inspection_id!!).collect {
-                binding.swipe.isRefreshing = it is Resource.Loading
+                uploadsLoading = it is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 binding.apply {
                     imageRecycle.isVisible = !it.data.isNullOrEmpty()
-                    textViewError2.isVisible = it is Resource.Error && it.data.isNullOrEmpty()
+                    if (it is Resource.Error && it.data.isNullOrEmpty()) textViewError2.isVisible = true
                 }
                 try {
-                    val onError = it.error?.localizedMessage!!
+                    val onError = it.error!!.localizedMessage ?: it.error.toString()
                     if(onError.contains("failed to connect",true)){
                         binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
                     }
@@ -261,7 +268,7 @@ class GeneralDetails : Hilt_GeneralDetails() {
                         binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                     }
                     else{
-                        binding.textViewError2.text = it.error?.localizedMessage
+                        binding.textViewError2.text = onError
                     }
                 }
                 catch (ex:Exception){
@@ -270,11 +277,10 @@ class GeneralDetails : Hilt_GeneralDetails() {
 
                 try {
                     uploadAdapter!!.submitList(it.data) {
-                        // This reads and clears the same dataViewModel flag as the parameter list,
-                        // so only one of the two lists may scroll to the top after a refresh.
+                        // This reads the same dataViewModel flag as the parameter list but leaves
+                        // clearing it to the parameter list, so that list still scrolls to the top.
                         if (dataViewModel.pendingScrollToTopAfterRefresh) {
                             binding.imageRecycle.scrollToPosition(0)
-                            dataViewModel.pendingScrollToTopAfterRefresh = false
                         }
                     }
 

@@ -55,6 +55,9 @@ class HygieneDetails : Hilt_HygieneDetails() {
     private var inspection_id: Int?=null
     private var warehouse_name: String?=null
     private var parameter_score: Int?=null
+    private var dataLoading = false
+    private var parametersLoading = false
+    private var uploadsLoading = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -107,10 +110,12 @@ class HygieneDetails : Hilt_HygieneDetails() {
         }
         binding.scoreOnThis.text="Scored $parameter_score%"
 
-        // Tapping the error text reloads only the full parameter list, not the inspection data or
-        // the uploads.
+        // Tapping the error text reloads the full parameter list, the inspection data and the
+        // uploads.
         binding.textViewError2.setOnClickListener {
             dataViewModel.onManualRefresh()
+            dataViewModel2.onManualRefresh(inspection_id!!)
+            uploadViewModel.onManualRefresh(inspection_id!!)
         }
 
         binding.swipe.setOnRefreshListener {
@@ -148,18 +153,19 @@ class HygieneDetails : Hilt_HygieneDetails() {
 
             dataViewModel2.getDataFromViewModel(inspection_id!!).collect { result ->
 
-                binding.swipe.isRefreshing = result is Resource.Loading
+                dataLoading = result is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
 
                 try {
                     // When the result carries no error, the !! throws and the empty catch leaves
                     // the error text unchanged.
-                    if (result.error?.localizedMessage!!.contains("failed to connect", true))
+                    if (result.error!!.localizedMessage?.contains("failed to connect", true) == true)
                         binding.textViewError2.text =
                             "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
-                    else if(result.error?.localizedMessage!!.contains("Unable to resolve host", true))
+                    else if(result.error?.localizedMessage?.contains("Unable to resolve host", true) == true)
                         binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                     else
-                        binding.textViewError2.text = result.error?.localizedMessage
+                        binding.textViewError2.text = result.error?.localizedMessage ?: result.error.toString()
                 } catch (ex: Exception) {
                 }
 
@@ -192,9 +198,8 @@ class HygieneDetails : Hilt_HygieneDetails() {
 
                     try {
 
-                        // If every id was already recorded, s stays empty, substring(0, -1)
-                        // throws, and the catch keeps the previous text.
-                        binding.selectionText.text= Html.fromHtml(s.substring(0, s.trim().length-1))
+                        // The trailing line-break tag is dropped before the text is shown.
+                        binding.selectionText.text= Html.fromHtml(s.removeSuffix("<br/>"))
                     }catch (e: Exception){}
 
                 }
@@ -209,7 +214,8 @@ class HygieneDetails : Hilt_HygieneDetails() {
 
             dataViewModel.data_list.collect { result ->
 
-                binding.swipe.isRefreshing = result is Resource.Loading
+                parametersLoading = result is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
 
                 val data = result.data
                 binding.variableRecycle.isVisible = data != null && data.isNotEmpty()
@@ -217,22 +223,21 @@ class HygieneDetails : Hilt_HygieneDetails() {
                 // Cached data hides it.
                 binding.textViewError2.isVisible = result is Resource.Error && result.data.isNullOrEmpty()
                 try {
-                    if (result.error?.localizedMessage!!.contains("failed to connect", true))
+                    if (result.error!!.localizedMessage?.contains("failed to connect", true) == true)
                         binding.textViewError2.text =
                             "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
-                    else if(result.error?.localizedMessage!!.contains("Unable to resolve host", true))
+                    else if(result.error?.localizedMessage?.contains("Unable to resolve host", true) == true)
                         binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                     else
-                        binding.textViewError2.text = result.error?.localizedMessage
+                        binding.textViewError2.text = result.error?.localizedMessage ?: result.error.toString()
                 } catch (ex: Exception) {
                 }
 
                 try {
 
                     dataAdapter!!.submitList(result.data) {
-                        // The flag lives on dataViewModel and is shared with loadUploads.
-                        // Whichever list finishes its diff first scrolls to the top and clears the
-                        // flag, so the other list does not scroll.
+                        // The flag lives on dataViewModel and is shared with loadUploads, which
+                        // only reads it. This list scrolls to the top and clears the flag.
                         if (dataViewModel.pendingScrollToTopAfterRefresh) {
                             binding.variableRecycle.scrollToPosition(0)
                             dataViewModel.pendingScrollToTopAfterRefresh = false
@@ -253,19 +258,20 @@ class HygieneDetails : Hilt_HygieneDetails() {
 
             uploadViewModel.getUploadsFromRepo(inspection_id!!).collect { result ->
 
-                binding.swipe.isRefreshing = result is Resource.Loading
+                uploadsLoading = result is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
 
                 val data = result.data
                 binding.imageRecycle.isVisible = data != null && data.isNotEmpty()
                 if (result is Resource.Error && result.data.isNullOrEmpty()) binding.textViewError2.isVisible = true
                 try {
-                    if (result.error?.localizedMessage!!.contains("failed to connect", true))
+                    if (result.error!!.localizedMessage?.contains("failed to connect", true) == true)
                         binding.textViewError2.text =
                             "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
-                    else if(result.error?.localizedMessage!!.contains("Unable to resolve host", true))
+                    else if(result.error?.localizedMessage?.contains("Unable to resolve host", true) == true)
                         binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                     else
-                        binding.textViewError2.text = result.error?.localizedMessage
+                        binding.textViewError2.text = result.error?.localizedMessage ?: result.error.toString()
                 } catch (ex: Exception) {
                 }
 
@@ -274,7 +280,6 @@ class HygieneDetails : Hilt_HygieneDetails() {
                     uploadAdapter!!.submitList(result.data) {
                         if (dataViewModel.pendingScrollToTopAfterRefresh) {
                             binding.imageRecycle.scrollToPosition(0)
-                            dataViewModel.pendingScrollToTopAfterRefresh = false
                         }
                     }
 

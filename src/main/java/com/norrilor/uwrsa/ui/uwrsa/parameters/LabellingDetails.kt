@@ -102,10 +102,11 @@ class LabellingDetails : Hilt_LabellingDetails() {
         }
         binding.scoreOnThis.text = "Scored $parameter_score%"
 
-        // Tapping the error text refreshes only the parameter list, not the remarks or the
-        // uploads.
+        // Tapping the error text refreshes the parameter list, the remarks and the uploads.
         binding.textViewError2.setOnClickListener {
             dataViewModel.onManualRefresh()
+            dataViewModel2.onManualRefresh(inspection_id!!)
+            uploadViewModel.onManualRefresh(inspection_id!!)
         }
         binding.swipe.setOnRefreshListener {
             dataViewModel.onManualRefresh()
@@ -138,17 +139,16 @@ class LabellingDetails : Hilt_LabellingDetails() {
 
                 try{
                     when {
-                        // When there is no error, or it has no message, the !! throws and the
-                        // empty catch leaves the error text unchanged, so success emissions never
-                        // clear it.
-                        result.error?.localizedMessage!!.contains("failed to connect", true) -> {
+                        // When there is no error, the !! throws and the empty catch leaves the
+                        // error text unchanged, so success emissions never clear it.
+                        result.error!!.localizedMessage?.contains("failed to connect", true) == true -> {
                             binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
                         }
-                        result.error?.localizedMessage!!.contains("Unable to resolve host", true) -> {
+                        result.error?.localizedMessage?.contains("Unable to resolve host", true) == true -> {
                             binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                         }
                         else ->{
-                            binding.textViewError2.text = result.error?.localizedMessage
+                            binding.textViewError2.text = result.error?.localizedMessage ?: result.error.toString()
                         }
                     }
                 }catch (ex:Exception){}
@@ -204,14 +204,14 @@ class LabellingDetails : Hilt_LabellingDetails() {
                 binding.textViewError2.isVisible = parametersError || uploadsError
                 try{
                     when {
-                        result.error?.localizedMessage!!.contains("failed to connect", true) -> {
+                        result.error!!.localizedMessage?.contains("failed to connect", true) == true -> {
                             binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
                         }
-                        result.error?.localizedMessage!!.contains("Unable to resolve host", true) -> {
+                        result.error?.localizedMessage?.contains("Unable to resolve host", true) == true -> {
                             binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                         }
                         else ->{
-                            binding.textViewError2.text = result.error?.localizedMessage
+                            binding.textViewError2.text = result.error?.localizedMessage ?: result.error.toString()
                         }
                     }
                 }catch (ex:Exception){}
@@ -241,14 +241,14 @@ class LabellingDetails : Hilt_LabellingDetails() {
                 binding.textViewError2.isVisible = parametersError || uploadsError
                 try{
                     when {
-                        result.error?.localizedMessage!!.contains("failed to connect", true) -> {
+                        result.error!!.localizedMessage?.contains("failed to connect", true) == true -> {
                             binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
                         }
-                        result.error?.localizedMessage!!.contains("Unable to resolve host", true) -> {
+                        result.error?.localizedMessage?.contains("Unable to resolve host", true) == true -> {
                             binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                         }
                         else ->{
-                            binding.textViewError2.text = result.error?.localizedMessage
+                            binding.textViewError2.text = result.error?.localizedMessage ?: result.error.toString()
                         }
                     }
                 }catch (ex:Exception){}

@@ -45,6 +45,9 @@ class LaboratoryDetails : Hilt_LaboratoryDetails() {
     private val dataViewModel2: LaboratoryDataViewModel by viewModels()
     private val uploadViewModel: LaboratoryUploadViewModel by viewModels()
     lateinit var selected_found: ArrayList<Int>
+    private var dataLoading = false
+    private var parametersLoading = false
+    private var uploadsLoading = false
 
 
     override fun onCreateView(
@@ -109,7 +112,7 @@ class LaboratoryDetails : Hilt_LaboratoryDetails() {
             dataViewModel2.onManualRefresh(inspection_id!!)
             uploadViewModel.onManualRefresh(inspection_id!!)
             // The spinner is cleared at once. The three collectors set it again on their next
-            // emission, and the last emission from any of them decides its state.
+            // emission, and it shows while any of them is loading.
             binding.swipe.isRefreshing = false
         }
 
@@ -130,11 +133,12 @@ class LaboratoryDetails : Hilt_LaboratoryDetails() {
         // Tied to the view lifecycle, so collection stops before onDestroyView nulls the binding.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel2.getDataFromViewModel(inspection_id!!).collect { response ->
-                binding.swipe.isRefreshing = response is Resource.Loading
+                dataLoading = response is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 try {
                     // Throws when the response carries no error, and the empty catch then skips
                     // all message handling. Only Error responses reach the branches below.
-                    val errorMessage = response.error!!.localizedMessage
+                    val errorMessage = response.error!!.localizedMessage ?: response.error.toString()
                     var displayMessage = ""
                     if (errorMessage.contains("failed to connect", ignoreCase = true)) {
                         displayMessage =
@@ -145,7 +149,7 @@ class LaboratoryDetails : Hilt_LaboratoryDetails() {
                             "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                         binding.textViewError2.text = displayMessage
                     } else {
-                        binding.textViewError2.text = response.error!!.localizedMessage
+                        binding.textViewError2.text = errorMessage
                     }
                 } catch (ex: Exception) {
                 }
@@ -195,14 +199,15 @@ class LaboratoryDetails : Hilt_LaboratoryDetails() {
     fun loadAllParameters() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel.lab_data.collect { response ->
-                binding.swipe.isRefreshing = response is Resource.Loading
+                parametersLoading = response is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 binding.variableRecycle.isVisible = !response.data.isNullOrEmpty()
                 // The error view shows only when there is nothing to list. An Error that still
                 // carries cached data keeps the list visible.
                 binding.textViewError2.isVisible =
                     response is Resource.Error && response.data.isNullOrEmpty()
                 try {
-                    val errorMessage = response.error!!.localizedMessage
+                    val errorMessage = response.error!!.localizedMessage ?: response.error.toString()
                     var displayMessage = ""
                     if (errorMessage.contains("failed to connect", ignoreCase = true)) {
                         displayMessage =
@@ -213,7 +218,7 @@ class LaboratoryDetails : Hilt_LaboratoryDetails() {
                             "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                         binding.textViewError2.text = displayMessage
                     } else {
-                        binding.textViewError2.text = response.error!!.localizedMessage
+                        binding.textViewError2.text = errorMessage
                     }
                 } catch (ex: Exception) {
                 }
@@ -221,8 +226,8 @@ class LaboratoryDetails : Hilt_LaboratoryDetails() {
                 try {
                     dataAdapter.submitList(response.data) {
                         // The scroll flag belongs to dataViewModel and is shared with the uploads
-                        // list. Whichever list commits first clears it, so only that list scrolls
-                        // to the top.
+                        // list, which only reads it. This list clears it once it has scrolled to
+                        // the top.
                         if (dataViewModel.pendingScrollToTopAfterRefresh) {
                             binding.variableRecycle.scrollToPosition(0)
                             dataViewModel.pendingScrollToTopAfterRefresh = false
@@ -238,12 +243,13 @@ class LaboratoryDetails : Hilt_LaboratoryDetails() {
     fun loadUploads() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             uploadViewModel.getUploadsFromRepo(inspection_id!!).collect { response ->
-                binding.swipe.isRefreshing = response is Resource.Loading
+                uploadsLoading = response is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 binding.imageRecycle.isVisible = !response.data.isNullOrEmpty()
-                binding.textViewError2.isVisible =
-                    response is Resource.Error && response.data.isNullOrEmpty()
+                if (response is Resource.Error && response.data.isNullOrEmpty())
+                    binding.textViewError2.isVisible = true
                 try {
-                    val errorMessage = response.error!!.localizedMessage
+                    val errorMessage = response.error!!.localizedMessage ?: response.error.toString()
                     var displayMessage = ""
                     if (errorMessage.contains("failed to connect", ignoreCase = true)) {
                         displayMessage =
@@ -254,7 +260,7 @@ class LaboratoryDetails : Hilt_LaboratoryDetails() {
                             "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                         binding.textViewError2.text = displayMessage
                     } else {
-                        binding.textViewError2.text = response.error!!.localizedMessage
+                        binding.textViewError2.text = errorMessage
                     }
                 } catch (ex: Exception) {
                 }
@@ -263,7 +269,6 @@ class LaboratoryDetails : Hilt_LaboratoryDetails() {
                     uploadAdapter.submitList(response.data) {
                         if (dataViewModel.pendingScrollToTopAfterRefresh) {
                             binding.imageRecycle.scrollToPosition(0)
-                            dataViewModel.pendingScrollToTopAfterRefresh = false
                         }
                     }
                 } catch (ex: Exception) {

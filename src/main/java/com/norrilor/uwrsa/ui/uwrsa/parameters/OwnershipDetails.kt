@@ -33,6 +33,9 @@ class OwnershipDetails : Hilt_OwnershipDetails() {
     var myAdapter: OwnershipDataAdapter? = null
     var uploadAdapter: OwnershipUploadAdapter? = null
     private var bundle: Bundle? = null
+    private var dataLoading = false
+    private var parametersLoading = false
+    private var uploadsLoading = false
 
     internal val dataViewModel2:OwnershipViewmodel by viewModels()
     internal val dataViewModel:OwnershipDataViewModel by viewModels()
@@ -114,21 +117,22 @@ class OwnershipDetails : Hilt_OwnershipDetails() {
         // non-null inside it.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel2.ownerships.collect{result->
-                binding.swipe.isRefreshing= result is Resource.Loading
+                parametersLoading= result is Resource.Loading
+                binding.swipe.isRefreshing= dataLoading || parametersLoading || uploadsLoading
                 binding.variableRecycle.isVisible = !result.data.isNullOrEmpty()
                 // The error view shows only when loading failed and there is no data to display.
                 binding.textViewError2.isVisible=(result is Resource.Error && result.data.isNullOrEmpty())
                 try{
                     // When there is no error, `!!` throws and the empty catch skips the branches,
                     // leaving the previous error text in place.
-                    val error= result.error?.localizedMessage!!
+                    val error= result.error!!.localizedMessage ?: result.error.toString()
                     // Matching ignores case, and the first matching phrase wins.
                     if(error.contains("failed to connect",true)){
                         binding.textViewError2.setText("Could not connect to the server. You don't have an active connection and try again. Tap to refresh")
                     }else if(error.contains("Unable to resolve host",true)){
                         binding.textViewError2.setText("Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh")
                     }else{
-                        binding.textViewError2.text=result.error?.localizedMessage
+                        binding.textViewError2.text=error
                     }
                 }catch (ex:Exception){
 
@@ -152,15 +156,16 @@ class OwnershipDetails : Hilt_OwnershipDetails() {
     fun loadData(){
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel.getDataFromViewModel(inspection_id).collect{result->
-                binding.swipe.isRefreshing= result is Resource.Loading
+                dataLoading= result is Resource.Loading
+                binding.swipe.isRefreshing= dataLoading || parametersLoading || uploadsLoading
                 try{
-                    val error= result.error?.localizedMessage!!
+                    val error= result.error!!.localizedMessage ?: result.error.toString()
                     if(error.contains("failed to connect",true)){
                         binding.textViewError2.setText("Could not connect to the server. You don't have an active connection and try again. Tap to refresh")
                     }else if(error.contains("Unable to resolve host",true)){
                         binding.textViewError2.setText("Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh")
                     }else{
-                        binding.textViewError2.text=result.error?.localizedMessage
+                        binding.textViewError2.text=error
                     }
                 }catch (ex:Exception){
 
@@ -182,17 +187,18 @@ class OwnershipDetails : Hilt_OwnershipDetails() {
     fun loadUploads(){
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             uploadViewModel.getUploadsFromRepo(inspection_id).collect{result->
-                binding.swipe.isRefreshing= result is Resource.Loading
+                uploadsLoading= result is Resource.Loading
+                binding.swipe.isRefreshing= dataLoading || parametersLoading || uploadsLoading
                 binding.imageRecycle.isVisible = !result.data.isNullOrEmpty()
-                binding.textViewError2.isVisible=(result is Resource.Error && result.data.isNullOrEmpty())
+                if(result is Resource.Error && result.data.isNullOrEmpty()) binding.textViewError2.isVisible=true
                 try{
-                    val error= result.error?.localizedMessage!!
+                    val error= result.error!!.localizedMessage ?: result.error.toString()
                     if(error.contains("failed to connect",true)){
                         binding.textViewError2.setText("Could not connect to the server. You don't have an active connection and try again. Tap to refresh")
                     }else if(error.contains("Unable to resolve host",true)){
                         binding.textViewError2.setText("Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh")
                     }else{
-                        binding.textViewError2.text=result.error?.localizedMessage
+                        binding.textViewError2.text=error
                     }
                 }catch (ex:Exception){
 

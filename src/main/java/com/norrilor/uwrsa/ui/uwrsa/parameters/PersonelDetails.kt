@@ -40,6 +40,9 @@ class PersonelDetails : Hilt_PersonelDetails() {
     private var parameter_score: Int? = null
     private var parametersScrollPending = false
     private var uploadsScrollPending = false
+    private var dataLoading = false
+    private var parametersLoading = false
+    private var uploadsLoading = false
 
     /**
      * Parameter ids already listed in selectionText. The same list is passed to dataAdapter, and
@@ -150,12 +153,13 @@ class PersonelDetails : Hilt_PersonelDetails() {
         // never touches a nulled binding.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel2.getDataFromViewModel(inspection_id!!).collect { info ->
-                binding.swipe.isRefreshing = info is Resource.Loading
+                dataLoading = info is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
 
                 try {
                     // An emission without an error throws here. The empty catch then skips the
                     // message update and leaves the previous text in place.
-                    val e = info.error?.localizedMessage!!
+                    val e = info.error!!.localizedMessage ?: info.error.toString()
                     if (e.contains(other = "failed to connect", ignoreCase = true)) {
                         binding.textViewError2.text =
                             "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
@@ -163,7 +167,7 @@ class PersonelDetails : Hilt_PersonelDetails() {
                         binding.textViewError2.text =
                             "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                     } else {
-                        binding.textViewError2.text = info.error?.localizedMessage
+                        binding.textViewError2.text = e
 
                     }
                 } catch (_: Exception) {
@@ -193,11 +197,11 @@ class PersonelDetails : Hilt_PersonelDetails() {
                         }
                     }
                     dataAdapter.notifyDataSetChanged()
-                    // If getEntry is empty, substring(0, -1)
+                    // Drops the trailing line-break tag. If getEntry is empty, substring
                     // throws. The catch then keeps the earlier selectionText.
                     try {
                         val process =
-                            getEntry.substring(0, getEntry.trim().toString().length - 1)
+                            getEntry.substring(0, getEntry.length - "<br/>".length)
                         binding.selectionText.text = Html.fromHtml(process)
                     } catch (e: Exception) {
                     }
@@ -212,16 +216,17 @@ class PersonelDetails : Hilt_PersonelDetails() {
     fun loadAllParameters() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel.data_list.collect { info ->
-                binding.swipe.isRefreshing = info is Resource.Loading
+                parametersLoading = info is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
 
                 binding.variableRecycle.isVisible = !info.data.isNullOrEmpty()
 
-                // This flow and loadUploads both set the visibility; whichever emits last wins.
-                // loadData changes only the text.
+                // This flow sets the visibility and loadUploads only turns it on, so an upload
+                // result does not hide this flow's error. loadData changes only the text.
                 binding.textViewError2.isVisible =
                     info is Resource.Error && info.data.isNullOrEmpty()
                 try {
-                    val e = info.error?.localizedMessage!!
+                    val e = info.error!!.localizedMessage ?: info.error.toString()
                     if (e.contains(other = "failed to connect", ignoreCase = true)) {
                         binding.textViewError2.text =
                             "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
@@ -229,7 +234,7 @@ class PersonelDetails : Hilt_PersonelDetails() {
                         binding.textViewError2.text =
                             "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                     } else {
-                        binding.textViewError2.text = info.error?.localizedMessage
+                        binding.textViewError2.text = e
 
                     }
                 } catch (_: Exception) {
@@ -255,12 +260,13 @@ class PersonelDetails : Hilt_PersonelDetails() {
     fun loadUploads() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             uploadViewModel.getUploadsFromRepo(inspection_id!!).collect { info ->
-                binding.swipe.isRefreshing = info is Resource.Loading
+                uploadsLoading = info is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 binding.imageRecycle.isVisible = !info.data.isNullOrEmpty()
-                binding.textViewError2.isVisible =
-                    info is Resource.Error && info.data.isNullOrEmpty()
+                if (info is Resource.Error && info.data.isNullOrEmpty())
+                    binding.textViewError2.isVisible = true
                 try {
-                    val e = info.error?.localizedMessage!!
+                    val e = info.error!!.localizedMessage ?: info.error.toString()
                     if (e.contains(other = "failed to connect", ignoreCase = true)) {
                         binding.textViewError2.text =
                             "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
@@ -268,7 +274,7 @@ class PersonelDetails : Hilt_PersonelDetails() {
                         binding.textViewError2.text =
                             "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                     } else {
-                        binding.textViewError2.text = info.error?.localizedMessage
+                        binding.textViewError2.text = e
 
                     }
                 } catch (_: Exception) {

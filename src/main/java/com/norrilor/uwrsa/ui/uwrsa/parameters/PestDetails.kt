@@ -46,6 +46,9 @@ class PestDetails : Hilt_PestDetails() {
     private var parametersError = false
     private var uploadsError = false
     private var pendingUploadsScrollToTop = false
+    private var dataLoading = false
+    private var parametersLoading = false
+    private var uploadsLoading = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -145,21 +148,22 @@ class PestDetails : Hilt_PestDetails() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel2.getDataFromViewModel(inspection_id!!).collect {
                 val result = it
-                // All three collectors write this flag, so the last emission from any of them
-                // decides whether the spinner shows.
-                binding.swipe.isRefreshing = result is Resource.Loading
+                // All three collectors write this flag, so the spinner shows while any of them
+                // is loading.
+                dataLoading = result is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 try {
                     // With no error the !! throws, and the empty catch leaves the error text as it
                     // was, so a success emission never clears an earlier message.
-                    if (result.error?.localizedMessage!!.contains("failed to connect", true)) {
+                    if (result.error!!.localizedMessage?.contains("failed to connect", true) == true) {
                         binding.textViewError2.setText("Could not connect to the server. You don't have an active connection and try again. Tap to refresh")
-                    } else if (result.error?.localizedMessage!!.contains(
+                    } else if (result.error?.localizedMessage?.contains(
                             "Unable to resolve host", true
-                        )
+                        ) == true
                     ) {
                         binding.textViewError2.setText("Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh")
                     } else {
-                        binding.textViewError2.setText("${result.error?.localizedMessage}")
+                        binding.textViewError2.setText(result.error?.localizedMessage ?: result.error.toString())
                     }
                 } catch (ex: Exception) {
                 }
@@ -184,13 +188,13 @@ class PestDetails : Hilt_PestDetails() {
                         }
                     }
                     dataAdapter!!.notifyDataSetChanged()
-                    // When no new parameter was added, this_text is empty, the end index is -1 and
-                    // substring throws; the catch keeps the previous selection text.
+                    // The trailing line-break tag is dropped; if this_text is empty, substring
+                    // throws and the catch keeps the previous selection text.
                     try {
                         binding.selectionText.setText(
                             Html.fromHtml(
                                 this_text.substring(
-                                    0, this_text.trim().length - 1
+                                    0, this_text.length - "<br/>".length
                                 )
                             )
                         )
@@ -206,7 +210,8 @@ class PestDetails : Hilt_PestDetails() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel.data_list.collect {
                 val result = it
-                binding.swipe.isRefreshing = result is Resource.Loading
+                parametersLoading = result is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 binding.variableRecycle.apply {
                     isVisible = !result.data.isNullOrEmpty()
                 }
@@ -215,15 +220,15 @@ class PestDetails : Hilt_PestDetails() {
                     isVisible = parametersError || uploadsError
                 }
                 try {
-                    if (result.error?.localizedMessage!!.contains("failed to connect", true)) {
+                    if (result.error!!.localizedMessage?.contains("failed to connect", true) == true) {
                         binding.textViewError2.setText("Could not connect to the server. You don't have an active connection and try again. Tap to refresh")
-                    } else if (result.error?.localizedMessage!!.contains(
+                    } else if (result.error?.localizedMessage?.contains(
                             "Unable to resolve host", true
-                        )
+                        ) == true
                     ) {
                         binding.textViewError2.setText("Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh")
                     } else {
-                        binding.textViewError2.setText("${result.error?.localizedMessage}")
+                        binding.textViewError2.setText(result.error?.localizedMessage ?: result.error.toString())
                     }
                 } catch (ex: Exception) {
                 }
@@ -246,7 +251,8 @@ class PestDetails : Hilt_PestDetails() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             uploadViewModel.getUploadsFromRepo(inspection_id!!).collect {
                 val result = it
-                binding.swipe.isRefreshing = result is Resource.Loading
+                uploadsLoading = result is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 binding.imageRecycle.apply {
                     isVisible = !result.data.isNullOrEmpty()
                 }
@@ -255,15 +261,15 @@ class PestDetails : Hilt_PestDetails() {
                     isVisible = parametersError || uploadsError
                 }
                 try {
-                    if (result.error?.localizedMessage!!.contains("failed to connect", true)) {
+                    if (result.error!!.localizedMessage?.contains("failed to connect", true) == true) {
                         binding.textViewError2.setText("Could not connect to the server. You don't have an active connection and try again. Tap to refresh")
-                    } else if (result.error?.localizedMessage!!.contains(
+                    } else if (result.error?.localizedMessage?.contains(
                             "Unable to resolve host", true
-                        )
+                        ) == true
                     ) {
                         binding.textViewError2.setText("Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh")
                     } else {
-                        binding.textViewError2.setText("${result.error?.localizedMessage}")
+                        binding.textViewError2.setText(result.error?.localizedMessage ?: result.error.toString())
                     }
                 } catch (ex: Exception) {
                 }

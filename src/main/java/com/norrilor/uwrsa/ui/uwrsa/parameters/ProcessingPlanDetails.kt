@@ -40,6 +40,9 @@ class ProcessingPlanDetails : Hilt_ProcessingPlanDetails() {
     var selected_found: ArrayList<Int>? = null
     var dataAdapter : ProcessingPlanDataAdapter? = null
     var uploadAdapter : ProcessingPlanUploadAdapter? = null
+    private var dataLoading = false
+    private var parametersLoading = false
+    private var uploadsLoading = false
 
     private var bundle: Bundle? = null
 
@@ -93,10 +96,12 @@ class ProcessingPlanDetails : Hilt_ProcessingPlanDetails() {
 
         binding.scoreOnThis.text = "Scored $parameter_score%"
 
-        // A tap on the error text only refreshes the parameter list, not the inspection data or
-        // the uploads.
+        // A tap on the error text refreshes the parameter list, the inspection data and the
+        // uploads.
         binding.textViewError2.setOnClickListener{
             dataViewModel.onManualRefresh()
+            dataViewModel2.onManualRefresh(inspection_id!!)
+            uploadViewModel.onManualRefresh(inspection_id!!)
         }
 
         binding.swipe.setOnRefreshListener {
@@ -125,15 +130,16 @@ class ProcessingPlanDetails : Hilt_ProcessingPlanDetails() {
         // clearing the binding.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated{
             dataViewModel2.getDataFromViewModel(inspection_id!!).collect{ result_found ->
-                binding.swipe.isRefreshing = result_found is Resource.Loading
+                dataLoading = result_found is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
 
                 try {
                     when {
-                        // For a result with no error, localizedMessage!! throws and the empty
+                        // For a result with no error, error!! throws and the empty
                         // catch skips the whole when, so textViewError2 keeps its earlier text.
-                        result_found.error?.localizedMessage!!.contains("failed to connect", ignoreCase = true) -> binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
-                        result_found.error?.localizedMessage!!.contains("Unable to resolve host", ignoreCase = true) -> binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
-                        else -> binding.textViewError2.text = result_found.error?.localizedMessage
+                        result_found.error!!.localizedMessage?.contains("failed to connect", ignoreCase = true) == true -> binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
+                        result_found.error?.localizedMessage?.contains("Unable to resolve host", ignoreCase = true) == true -> binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
+                        else -> binding.textViewError2.text = result_found.error?.localizedMessage ?: result_found.error.toString()
                     }
                 }catch (ex: Exception){}
 
@@ -146,10 +152,11 @@ class ProcessingPlanDetails : Hilt_ProcessingPlanDetails() {
                         if (results[0].remarks == "") binding.remarksOnThis.text = "Remarks not provided"
                         else binding.remarksOnThis.text = " ${results[0].remarks}"
 
+                        selected_found!!.clear()
                         for (found in results) {
-                            // selected_found is the same list handed to dataAdapter, and it
-                            // persists across emissions, so an id already listed is skipped and
-                            // numbering restarts at 1 only for new ids.
+                            // selected_found is the same list handed to dataAdapter, and it is
+                            // rebuilt from each emission, so an id already listed is skipped and
+                            // numbering covers every id of this emission.
                             if (!selected_found!!.contains(found.parameter_id)) {
                                 selected_found!!.add(found.parameter_id)
                                 count++
@@ -159,9 +166,9 @@ class ProcessingPlanDetails : Hilt_ProcessingPlanDetails() {
                         dataAdapter!!.notifyDataSetChanged()
 
                         try {
-                            // When no new ids were added, text is empty and substring(0, -1)
+                            // Drops the trailing line-break tag; if text is empty, substring
                             // throws, so the catch leaves the previous selectionText unchanged.
-                            text = text.substring(0, text.trim().length - 1)
+                            text = text.substring(0, text.length - "<br/>".length)
                             binding.selectionText.text = Html.fromHtml(text)
                         } catch (e: Exception) {}
                     }
@@ -173,7 +180,8 @@ class ProcessingPlanDetails : Hilt_ProcessingPlanDetails() {
     fun loadAllParameters() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated{
             dataViewModel.data_list.collect{result->
-                binding.swipe.isRefreshing = result is Resource.Loading
+                parametersLoading = result is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 binding.variableRecycle.isVisible = !result.data.isNullOrEmpty()
                 // The error text shows only when there is an error and no data to display, so
                 // cached rows hide a failure.
@@ -181,9 +189,9 @@ class ProcessingPlanDetails : Hilt_ProcessingPlanDetails() {
 
                 try {
                     when {
-                        result.error?.localizedMessage!!.contains("failed to connect", ignoreCase = true) -> binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
-                        result.error?.localizedMessage!!.contains("Unable to resolve host", ignoreCase = true) -> binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
-                        else -> binding.textViewError2.text = result.error?.localizedMessage
+                        result.error!!.localizedMessage?.contains("failed to connect", ignoreCase = true) == true -> binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
+                        result.error?.localizedMessage?.contains("Unable to resolve host", ignoreCase = true) == true -> binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
+                        else -> binding.textViewError2.text = result.error?.localizedMessage ?: result.error.toString()
                     }
                 }catch (ex: Exception){}
 
@@ -205,27 +213,27 @@ class ProcessingPlanDetails : Hilt_ProcessingPlanDetails() {
     fun loadUploads() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated{
             uploadViewModel.getUploadsFromRepo(inspection_id!!).collect{result->
-                binding.swipe.isRefreshing = result is Resource.Loading
+                uploadsLoading = result is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 binding.imageRecycle.isVisible = !result.data.isNullOrEmpty()
-                binding.textViewError2.isVisible = result is Resource.Error && result.data.isNullOrEmpty()
+                if (result is Resource.Error && result.data.isNullOrEmpty()) binding.textViewError2.isVisible = true
 
                 try {
                     when {
-                        result.error?.localizedMessage!!.contains("failed to connect", ignoreCase = true) -> binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
-                        result.error?.localizedMessage!!.contains("Unable to resolve host", ignoreCase = true) -> binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
-                        else -> binding.textViewError2.text = result.error?.localizedMessage
+                        result.error!!.localizedMessage?.contains("failed to connect", ignoreCase = true) == true -> binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
+                        result.error?.localizedMessage?.contains("Unable to resolve host", ignoreCase = true) == true -> binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
+                        else -> binding.textViewError2.text = result.error?.localizedMessage ?: result.error.toString()
                     }
                 }catch (ex: Exception){}
 
                 try{
                     uploadAdapter!!.submitList(result.data){
                         // This flag belongs to dataViewModel and is shared with the parameter
-                        // list, so whichever submitList commit runs first clears it and only that
-                        // list scrolls to the top.
+                        // list, which alone clears it, so the parameter list still scrolls to the
+                        // top.
                         if (dataViewModel.pendingScrollToTopAfterRefresh)
                         {
                             binding.imageRecycle.scrollToPosition(0)
-                            dataViewModel.pendingScrollToTopAfterRefresh = false
                         }
                     }
                 } catch (ex: Exception) {

@@ -39,6 +39,9 @@ class SecurityDetails : Hilt_SecurityDetails() {
     private var warehouse_name: String?=null
     private var parameter_score: Int?=null
     private var pendingUploadScrollToTop = false
+    private var dataLoading = false
+    private var parametersLoading = false
+    private var uploadsLoading = false
     /**
      * The same list object is handed to the data adapter when it is created.
      */
@@ -116,16 +119,17 @@ class SecurityDetails : Hilt_SecurityDetails() {
         // is not touched afterwards.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel2.getDataFromViewModel(inspection_id!!).collect{
-                // Three flows write isRefreshing, so the spinner follows whichever emitted last.
-                binding.swipe.isRefreshing = it is Resource.Loading
+                // Three flows write isRefreshing, so the spinner shows while any of them is loading.
+                dataLoading = it is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 try {
                     // With no error (Loading or a success), the !! throws and the empty catch
-                    // leaves the error text as it was; only a present message is matched or shown.
-                    if (it.error?.localizedMessage!!.contains("failed to connect", true)) {
+                    // leaves the error text as it was; an error without a message shows its description.
+                    if (it.error!!.localizedMessage?.contains("failed to connect", true) == true) {
                         binding.textViewError2.text  = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
-                    } else if (it.error?.localizedMessage!!.contains("Unable to resolve host", true)) {
+                    } else if (it.error?.localizedMessage?.contains("Unable to resolve host", true) == true) {
                         binding.textViewError2.text  = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
-                    } else binding.textViewError2.text  = it.error?.localizedMessage
+                    } else binding.textViewError2.text  = it.error?.localizedMessage ?: it.error.toString()
                 } catch (_: Exception) {
                 }
                 if (!it.data.isNullOrEmpty()){
@@ -135,10 +139,10 @@ class SecurityDetails : Hilt_SecurityDetails() {
                     } else binding.remarksOnThis.text = " ${it.data[0].remarks}"
                     var selection = ""
                     var counter = 0
+                    selected_found.clear()
                     for (data in it.data) {
-                        // selected_found lives as long as the fragment, so only parameter ids not
-                        // seen in any earlier emission are numbered and listed; a repeated
-                        // emission adds nothing.
+                        // selected_found is rebuilt from each emission, so every parameter id of
+                        // this emission is numbered and listed once.
                         if (!selected_found.contains(data.parameter_id)) {
                             selected_found.add(data.parameter_id)
                             counter += 1
@@ -146,10 +150,9 @@ class SecurityDetails : Hilt_SecurityDetails() {
                         }
                     }
                     dataAdapter.notifyDataSetChanged()
-                    // If no new id was added, selection is empty, the end index is -1, substring
-                    // throws, and the text shown before is kept.
+                    // The trailing line-break tag is dropped before the text is shown.
                     try {
-                        binding.selectionText.text = Html.fromHtml(selection.substring(0, selection.trim().length - 1))
+                        binding.selectionText.text = Html.fromHtml(selection.removeSuffix("<br/>"))
                     } catch (_: Exception) {}
                 }
             }
@@ -159,18 +162,19 @@ class SecurityDetails : Hilt_SecurityDetails() {
     fun loadAllParameters() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel.data_list.collect {result ->
-                binding.swipe.isRefreshing = result is Resource.Loading
+                parametersLoading = result is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 val data = result.data
                 binding.variableRecycle.isVisible = !data.isNullOrEmpty()
-                // The uploads collector writes the same error view, so its visibility reflects the
-                // latest emission from either flow.
+                // The uploads collector only turns the same error view on, so it does not hide an
+                // error shown here.
                 binding.textViewError2.isVisible = result is Resource.Error && data.isNullOrEmpty()
                 try {
-                    if (result.error?.localizedMessage!!.contains("failed to connect", true)) {
+                    if (result.error!!.localizedMessage?.contains("failed to connect", true) == true) {
                         binding.textViewError2.text  = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
-                    } else if (result.error?.localizedMessage!!.contains("Unable to resolve host", true)) {
+                    } else if (result.error?.localizedMessage?.contains("Unable to resolve host", true) == true) {
                         binding.textViewError2.text  = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
-                    } else binding.textViewError2.text  = result.error?.localizedMessage
+                    } else binding.textViewError2.text  = result.error?.localizedMessage ?: result.error.toString()
                 } catch (_: Exception) {
                 }
                 try {
@@ -192,16 +196,17 @@ class SecurityDetails : Hilt_SecurityDetails() {
     fun loadUploads() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             uploadViewModel.getUploadsFromRepo(inspection_id!!).collect {result ->
-                binding.swipe.isRefreshing = result is Resource.Loading
+                uploadsLoading = result is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 val data = result.data
                 binding.imageRecycle.isVisible = !data.isNullOrEmpty()
-                binding.textViewError2.isVisible = result is Resource.Error && data.isNullOrEmpty()
+                if (result is Resource.Error && data.isNullOrEmpty()) binding.textViewError2.isVisible = true
                 try {
-                    if (result.error?.localizedMessage!!.contains("failed to connect", true)) {
+                    if (result.error!!.localizedMessage?.contains("failed to connect", true) == true) {
                         binding.textViewError2.text  = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
-                    } else if (result.error?.localizedMessage!!.contains("Unable to resolve host", true)) {
+                    } else if (result.error?.localizedMessage?.contains("Unable to resolve host", true) == true) {
                         binding.textViewError2.text  = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
-                    } else binding.textViewError2.text  = result.error?.localizedMessage
+                    } else binding.textViewError2.text  = result.error?.localizedMessage ?: result.error.toString()
                 } catch (_: Exception) {
                 }
                 try {

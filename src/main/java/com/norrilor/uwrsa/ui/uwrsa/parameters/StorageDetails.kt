@@ -45,6 +45,9 @@ class StorageDetails: Hilt_StorageDetails(){
     var selected_found: ArrayList<Int>?=null
     var dataAdapter: StorageDataAdapter?=null
     var uploadAdapter: StorageUploadAdapter?=null
+    private var dataLoading = false
+    private var parametersLoading = false
+    private var uploadsLoading = false
 
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
     override fun onCreateView(
@@ -96,18 +99,20 @@ class StorageDetails: Hilt_StorageDetails(){
 
         binding.scoreOnThis.text = "Scored $parameter_score%"
 
-        // Tapping the error text reloads only the full parameter list, not the inspection data or
-        // the uploads.
+        // Tapping the error text reloads the full parameter list, the inspection data and the
+        // uploads.
         binding.textViewError2.setOnClickListener {
             dataViewModel.onManualRefresh()
+            dataViewModel2.onManualRefresh(inspection_id!!)
+            uploadViewModel.onManualRefresh(inspection_id!!)
         }
 
         binding.swipe.setOnRefreshListener {
             dataViewModel.onManualRefresh()
             dataViewModel2.onManualRefresh(inspection_id!!)
             uploadViewModel.onManualRefresh(inspection_id!!)
-            // Cleared right away. Each collector then sets the indicator again from whether its
-            // own latest result is Loading, and the last emission to arrive wins.
+            // Cleared right away. Each collector then records whether its own latest result is
+            // Loading, and the indicator shows while any of them is.
             binding.swipe.isRefreshing = false
         }
 
@@ -130,18 +135,19 @@ class StorageDetails: Hilt_StorageDetails(){
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel2.getDataFromViewModel(inspection_id!!).collect{data_list ->
                 if (data_list != null) {
-                    binding.swipe.isRefreshing = data_list is Resource.Loading
+                    dataLoading = data_list is Resource.Loading
+                    binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
 
                     try {
                         // The !! throws when there is no error, and the empty catch below then
                         // leaves the error text unchanged.
-                        val error_text = data_list.error?.localizedMessage!!
+                        val error_text = data_list.error!!.localizedMessage ?: data_list.error.toString()
                         if (error_text.contains("failed to connect", true)){
                             binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
                         }else if(error_text.contains("Unable to resolve host", true)){
                             binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                         }else{
-                            binding.textViewError2.text = data_list.error?.localizedMessage
+                            binding.textViewError2.text = error_text
                         }
                     }catch (ex: Exception){ }
 
@@ -156,13 +162,13 @@ class StorageDetails: Hilt_StorageDetails(){
                             }
                             var parameterLabels = ""
                             var counter = 0
-                            // numbered list of parameters not yet marked as found
+                            // numbered list of the parameters found in this emission
+                            selected_found!!.clear()
                             for (data in it){
                                 // selected_found is the same list instance handed to
                                 // StorageDataAdapter, so ids added here are visible to the
-                                // adapter. On a repeat emission every id is already present, the
-                                // label string stays empty, and the substring call throws into the
-                                // catch, leaving the previous text in place.
+                                // adapter. It is rebuilt from each emission, so a repeat emission
+                                // lists every id again.
                                 if(!selected_found!!.contains(data.parameter_id)) {
                                     selected_found!!.add(data.parameter_id)
                                     counter += 1
@@ -172,7 +178,7 @@ class StorageDetails: Hilt_StorageDetails(){
                             dataAdapter!!.notifyDataSetChanged()
 
                             try{
-                                binding.selectionText.text = Html.fromHtml(parameterLabels.substring(0, parameterLabels.trim().length - 1))
+                                binding.selectionText.text = Html.fromHtml(parameterLabels.removeSuffix("<br/>"))
                             }catch (ex: Exception){ }
                         }
                     }
@@ -186,20 +192,21 @@ class StorageDetails: Hilt_StorageDetails(){
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel.data_list.collect { result ->
                 if (result!=null) {
-                    binding.swipe.isRefreshing = result is Resource.Loading
+                    parametersLoading = result is Resource.Loading
+                    binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                     binding.variableRecycle.isVisible = !result.data.isNullOrEmpty()
                     // Errors are shown only when there is no data. Cached rows keep the list
                     // visible even if the refresh failed.
                     binding.textViewError2.isVisible= result is Resource.Error &&  result.data.isNullOrEmpty()
 
                     try {
-                        val error_text = result.error?.localizedMessage!!
+                        val error_text = result.error!!.localizedMessage ?: result.error.toString()
                         if (error_text.contains("failed to connect", true)){
                             binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
                         }else if(error_text.contains("Unable to resolve host", true)){
                             binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                         }else{
-                            binding.textViewError2.text = result.error?.localizedMessage
+                            binding.textViewError2.text = error_text
                         }
                     }catch (ex: Exception){ }
 
@@ -227,18 +234,19 @@ class StorageDetails: Hilt_StorageDetails(){
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             uploadViewModel.getUploadsFromRepo(inspection_id!!).collect { result ->
                 if (result!=null) {
-                    binding.swipe.isRefreshing = result is Resource.Loading
+                    uploadsLoading = result is Resource.Loading
+                    binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                     binding.imageRecycle.isVisible = !result.data.isNullOrEmpty()
                     if (result is Resource.Error && result.data.isNullOrEmpty()) binding.textViewError2.isVisible = true
 
                     try {
-                        val error_text = result.error?.localizedMessage!!
+                        val error_text = result.error!!.localizedMessage ?: result.error.toString()
                         if (error_text.contains("failed to connect", true)){
                             binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
                         }else if(error_text.contains("Unable to resolve host", true)){
                             binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                         }else{
-                            binding.textViewError2.text = result.error?.localizedMessage
+                            binding.textViewError2.text = error_text
                         }
                     }catch (ex: Exception){ }
                     try{

@@ -46,6 +46,9 @@ class StructureDetails : Hilt_StructureDetails() {
     lateinit var dataAdapter: StructureDataAdapter
     lateinit var selected_found: ArrayList<Int>
     private var uploadsPendingScrollToTop = false
+    private var dataLoading = false
+    private var parametersLoading = false
+    private var uploadsLoading = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -112,9 +115,11 @@ class StructureDetails : Hilt_StructureDetails() {
         }
 
         binding.textViewError2.setOnClickListener {
-            // Tapping the error text refreshes only the structure list, not the inspection data or
+            // Tapping the error text refreshes the structure list, the inspection data and the
             // uploads.
             dataViewModel.onManualRefresh()
+            dataViewModel2.onManualRefresh(inspection_id!!)
+            uploadViewModel.onManualRefresh(inspection_id!!)
         }
 
         binding.swipe.setOnRefreshListener {
@@ -145,11 +150,12 @@ class StructureDetails : Hilt_StructureDetails() {
     fun loadData() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel2.getDataFromViewModel(inspection_id!!).collect { result ->
-                binding.swipe.isRefreshing = result is Resource.Loading
+                dataLoading = result is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 try {
                     // With no error, !! throws and the empty catch absorbs it, so the error text
                     // keeps its previous value.
-                    val error = result.error?.localizedMessage!!
+                    val error = result.error!!.localizedMessage ?: result.error.toString()
                     when {
                         error.contains("failed to connect", true) -> {
                             binding.textViewError2.text =
@@ -160,7 +166,7 @@ class StructureDetails : Hilt_StructureDetails() {
                                 "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                         }
                         else -> {
-                            binding.textViewError2.text = result.error?.localizedMessage
+                            binding.textViewError2.text = error
                         }
                     }
 
@@ -212,13 +218,14 @@ class StructureDetails : Hilt_StructureDetails() {
     fun loadAllParameters() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel.structures.collect {
-                binding.swipe.isRefreshing = it is Resource.Loading
+                parametersLoading = it is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 binding.variableRecycle.isVisible = !it.data.isNullOrEmpty()
-                // All three collectors write this visibility and the error text, so the latest
-                // emission from any of them wins.
+                // The uploads collector only turns this view on, so it does not hide an error
+                // shown here. All three collectors write the error text.
                 binding.textViewError2.isVisible = it is Resource.Error && it.data.isNullOrEmpty()
                 try {
-                    val error = it.error?.localizedMessage!!
+                    val error = it.error!!.localizedMessage ?: it.error.toString()
                     when {
                         error.contains("failed to connect", true) -> {
                             binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
@@ -227,7 +234,7 @@ class StructureDetails : Hilt_StructureDetails() {
                             binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                         }
                         else -> {
-                            binding.textViewError2.text = it.error?.localizedMessage
+                            binding.textViewError2.text = error
                         }
                     }
 
@@ -254,11 +261,12 @@ class StructureDetails : Hilt_StructureDetails() {
     fun loadUploads() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             uploadViewModel.getUploadsFromRepo(inspection_id!!).collect {
-                binding.swipe.isRefreshing = it is Resource.Loading
+                uploadsLoading = it is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 binding.imageRecycle.isVisible = !it.data.isNullOrEmpty()
-                binding.textViewError2.isVisible = it is Resource.Error && it.data.isNullOrEmpty()
+                if (it is Resource.Error && it.data.isNullOrEmpty()) binding.textViewError2.isVisible = true
                 try {
-                    val error = it.error?.localizedMessage!!
+                    val error = it.error!!.localizedMessage ?: it.error.toString()
                     when {
                         error.contains("failed to connect", true) -> {
                             binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
@@ -267,7 +275,7 @@ class StructureDetails : Hilt_StructureDetails() {
                             binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                         }
                         else -> {
-                            binding.textViewError2.text = it.error?.localizedMessage
+                            binding.textViewError2.text = error
                         }
                     }
 

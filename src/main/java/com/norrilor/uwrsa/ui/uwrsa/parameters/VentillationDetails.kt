@@ -38,6 +38,9 @@ class VentillationDetails : Hilt_VentillationDetails() {
     private var inspection_id: Int?= null
     private var parameter_score: Int?= null
     private var warehouse_name : String?= null
+    private var dataLoading = false
+    private var parametersLoading = false
+    private var uploadsLoading = false
 
     private var _binding: StructureDetailsFragmentBinding? = null
     /**
@@ -100,9 +103,11 @@ class VentillationDetails : Hilt_VentillationDetails() {
         binding.scoreOnThis.setText("Scored $parameter_score%")
 
         binding.textViewError2.setOnClickListener {
-            // Tapping the error text refreshes only the parameter list, not the inspection data or
-            // the uploads.
+            // Tapping the error text refreshes the parameter list, the inspection data and the
+            // uploads.
             dataViewModel.onManualRefresh()
+            dataViewModel2.onManualRefresh(inspection_id!!)
+            uploadViewModel.onManualRefresh(inspection_id!!)
         }
 
         binding.swipe.setOnRefreshListener {
@@ -135,27 +140,28 @@ class VentillationDetails : Hilt_VentillationDetails() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
 
             dataViewModel2.getDataFromViewModel(inspection_id!!).collect { data ->
-                binding.swipe.isRefreshing = data is Resource.Loading
+                dataLoading = data is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
 
                 try {
-                    // On a result with no error, localizedMessage!! throws and the empty catch
+                    // On a result with no error, error!! throws and the empty catch
                     // skips every branch, so the error text is left unchanged.
-                    if (data.error?.localizedMessage!!.contains(
+                    if (data.error!!.localizedMessage?.contains(
                             "failed to connect",
                             ignoreCase = true
-                        )
+                        ) == true
                     ) {
                         binding.textViewError2.text =
                             "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
-                    } else if (data.error?.localizedMessage!!.contains(
+                    } else if (data.error?.localizedMessage?.contains(
                             "Unable to resolve host",
                             ignoreCase = true
-                        )
+                        ) == true
                     ) {
                         binding.textViewError2.text =
                             "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                     } else {
-                        binding.textViewError2.text = data.error?.localizedMessage
+                        binding.textViewError2.text = data.error?.localizedMessage ?: data.error.toString()
                     }
                 } catch (ex: Exception) {
 
@@ -189,9 +195,8 @@ class VentillationDetails : Hilt_VentillationDetails() {
                     }
                     dataAdapter!!.notifyDataSetChanged()
                     try {
-                        // If print_all_selected is empty, the end index becomes -1 and substring
-                        // throws; the empty catch then leaves the earlier selection text in place.
-                        binding.selectionText.text = Html.fromHtml(print_all_selected.substring(0, print_all_selected.trim().length-1))
+                        // The trailing line-break tag is dropped before the text is shown.
+                        binding.selectionText.text = Html.fromHtml(print_all_selected.removeSuffix("<br/>"))
                     } catch (ex: Exception) {
 
                     }
@@ -204,28 +209,29 @@ class VentillationDetails : Hilt_VentillationDetails() {
     fun loadAllParameters() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dataViewModel.data_list.collect { data ->
-                binding.swipe.isRefreshing = data is Resource.Loading
+                parametersLoading = data is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 binding.variableRecycle.isVisible = !data.data.isNullOrEmpty()
                 // The error view shows only for an Error that carries no data. Cached rows keep
                 // the list visible instead.
                 binding.textViewError2.isVisible = data is Resource.Error && data.data.isNullOrEmpty()
                 try {
-                    if (data.error?.localizedMessage!!.contains(
+                    if (data.error!!.localizedMessage?.contains(
                             "failed to connect",
                             ignoreCase = true
-                        )
+                        ) == true
                     ) {
                         binding.textViewError2.text =
                             "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
-                    } else if (data.error?.localizedMessage!!.contains(
+                    } else if (data.error?.localizedMessage?.contains(
                             "Unable to resolve host",
                             ignoreCase = true
-                        )
+                        ) == true
                     ) {
                         binding.textViewError2.text =
                             "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                     } else {
-                        binding.textViewError2.text = data.error?.localizedMessage
+                        binding.textViewError2.text = data.error?.localizedMessage ?: data.error.toString()
                     }
                 } catch (ex: Exception) {
 
@@ -250,26 +256,27 @@ class VentillationDetails : Hilt_VentillationDetails() {
 
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             uploadViewModel.getUploadsFromRepo(inspection_id!!).collect { data2 ->
-                binding.swipe.isRefreshing = data2 is Resource.Loading
+                uploadsLoading = data2 is Resource.Loading
+                binding.swipe.isRefreshing = dataLoading || parametersLoading || uploadsLoading
                 binding.imageRecycle.isVisible = !data2.data.isNullOrEmpty()
                 binding.textViewError2.isVisible = binding.textViewError2.isVisible || (data2 is Resource.Error && data2.data.isNullOrEmpty())
                 try {
-                    if (data2.error?.localizedMessage!!.contains(
+                    if (data2.error!!.localizedMessage?.contains(
                             "failed to connect",
                             ignoreCase = true
-                        )
+                        ) == true
                     ) {
                         binding.textViewError2.text =
                             "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
-                    } else if (data2.error?.localizedMessage!!.contains(
+                    } else if (data2.error?.localizedMessage?.contains(
                             "Unable to resolve host",
                             ignoreCase = true
-                        )
+                        ) == true
                     ) {
                         binding.textViewError2.text =
                             "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                     } else {
-                        binding.textViewError2.text = data2.error?.localizedMessage
+                        binding.textViewError2.text = data2.error?.localizedMessage ?: data2.error.toString()
                     }
                 } catch (ex: Exception) {
 
