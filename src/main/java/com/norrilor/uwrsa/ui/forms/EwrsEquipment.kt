@@ -42,6 +42,7 @@ import com.norrilor.uwrsa.viewmodels.ValidateSyncViewModel
 import com.norrilor.uwrsa.viewmodels.variables.EwrsaEquipmentViewmodel
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import java.net.URLConnection
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import okhttp3.MediaType
@@ -551,7 +552,7 @@ class EwrsEquipment : Hilt_EwrsEquipment() {
         val file = File(fileUri.path)
         Log.i("here is error", file.absolutePath)
         val requestFile = RequestBody.create(
-            MediaType.parse("image/* video/*"),
+            MediaType.parse(URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"),
             file
         )
         // MultipartBody.Part is used to send also the actual file name

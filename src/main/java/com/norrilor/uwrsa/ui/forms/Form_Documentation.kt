@@ -40,6 +40,7 @@ import com.norrilor.uwrsa.viewmodels.ValidateSyncViewModel
 import com.norrilor.uwrsa.viewmodels.variables.DocumentationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import java.net.URLConnection
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
@@ -523,7 +524,7 @@ class Form_Documentation : Hilt_Form_Documentation() {
         val file = File(fileUri.path)
         Log.i("here is error", file.absolutePath)
         val requestFile: RequestBody =
-            RequestBody.create(MediaType.parse("image/* video/*"), file)
+            RequestBody.create(MediaType.parse(URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"), file)
         return MultipartBody.Part.createFormData(partName, file.name, requestFile)
     }
 

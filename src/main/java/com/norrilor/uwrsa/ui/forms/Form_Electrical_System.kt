@@ -45,6 +45,7 @@ import com.norrilor.uwrsa.viewmodels.ValidateSyncViewModel
 import com.norrilor.uwrsa.viewmodels.variables.ElectricalSystemViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import java.net.URLConnection
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import okhttp3.MediaType
@@ -615,7 +616,7 @@ class Form_Electrical_System : Hilt_Form_Electrical_System() {
         // create RequestBody instance from file
         Log.i("here is error", file.absolutePath)
         val requestFile =
-            RequestBody.create(MediaType.parse("image/* video/*"), file)
+            RequestBody.create(MediaType.parse(URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"), file)
         // MultipartBody.Part is used to send also the actual file name
         return MultipartBody.Part.createFormData(partName, file.name, requestFile)
     }

@@ -45,6 +45,7 @@ import com.norrilor.uwrsa.viewmodels.ValidateSyncViewModel
 import com.norrilor.uwrsa.viewmodels.variables.GeneralEquipmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import java.net.URLConnection
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import okhttp3.MediaType
@@ -569,7 +570,7 @@ class Form_Equipment : Hilt_Form_Equipment(){
     private fun prepareFilePart(partName: String, fileUri: Uri): MultipartBody.Part {
         val file = File(fileUri.path!!)
         Log.i("here is error", file.absolutePath)
-        val requestFile = RequestBody.create(MediaType.parse("image/* video/*"), file)
+        val requestFile = RequestBody.create(MediaType.parse(URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"), file)
         return MultipartBody.Part.createFormData(partName, file.name, requestFile)
     }
 

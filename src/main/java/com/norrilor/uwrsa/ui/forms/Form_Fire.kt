@@ -48,6 +48,7 @@ import com.norrilor.uwrsa.viewmodels.variables.FireViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.File
+import java.net.URLConnection
 
 import javax.inject.Inject
 
@@ -646,7 +647,7 @@ class Form_Fire : Hilt_Form_Fire() {
         Log.i("here is error", file.absolutePath)
 
         val requestFile =
-            RequestBody.create(MediaType.parse("image/* video/*"), file)
+            RequestBody.create(MediaType.parse(URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"), file)
 
         return MultipartBody.Part.createFormData(partName, file.name, requestFile)
     }

@@ -41,6 +41,7 @@ import com.norrilor.uwrsa.viewmodels.ValidateSyncViewModel
 import com.norrilor.uwrsa.viewmodels.variables.HygieneViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import java.net.URLConnection
 import javax.inject.Inject
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -398,7 +399,7 @@ class Form_Hygiene : Hilt_Form_Hygiene() {
     private fun prepareFilePart(partName: String, fileUri: Uri): MultipartBody.Part {
         val file = File(fileUri.path)
         Log.i("here is error", file.absolutePath)
-        val requestFile = RequestBody.create(MediaType.parse("image/* video/*"), file)
+        val requestFile = RequestBody.create(MediaType.parse(URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"), file)
         return MultipartBody.Part.createFormData(partName, file.name, requestFile)
     }
 

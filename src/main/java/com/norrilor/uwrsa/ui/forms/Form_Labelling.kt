@@ -42,6 +42,7 @@ import com.norrilor.uwrsa.viewmodels.ValidateSyncViewModel
 import com.norrilor.uwrsa.viewmodels.variables.LabellingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import java.net.URLConnection
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import okhttp3.MediaType
@@ -530,7 +531,7 @@ class Form_Labelling : Hilt_Form_Labelling() {
         val file = fileUri.path?.let { File(it) }
         Log.i("here is error", file!!.absolutePath)
         val requestFile = RequestBody.create(
-            MediaType.parse("image/* video/*"),
+            MediaType.parse(URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"),
             file
         )
         return MultipartBody.Part.createFormData(partName, file.name, requestFile)

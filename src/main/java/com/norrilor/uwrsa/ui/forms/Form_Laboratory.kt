@@ -47,6 +47,7 @@ import com.norrilor.uwrsa.viewmodels.variables.LaboratorytViewmodel
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.File
+import java.net.URLConnection
 
 import javax.inject.Inject
 
@@ -632,7 +633,7 @@ class Form_Laboratory : Hilt_Form_Laboratory() {
 
         // create RequestBody instance from file
         val requestFile = RequestBody.create(
-            MediaType.parse("image/* video/*"),
+            MediaType.parse(URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"),
             file
         )
 

@@ -40,6 +40,7 @@ import com.norrilor.uwrsa.viewmodels.ValidateSyncViewModel
 import com.norrilor.uwrsa.viewmodels.variables.PersonnelViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import java.net.URLConnection
 import javax.inject.Inject
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -500,7 +501,7 @@ class Form_Personeel : Hilt_Form_Personeel() {
         Log.i("here is error", file.absolutePath)
         // The file is read when the request body is written, so a missing file fails at send time,
         // not here.
-        val requestFile = RequestBody.create(MediaType.parse("image/* video/*"), file)
+        val requestFile = RequestBody.create(MediaType.parse(URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"), file)
         return MultipartBody.Part.createFormData(partName, file.name, requestFile)
     }
 

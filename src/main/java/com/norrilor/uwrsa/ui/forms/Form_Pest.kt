@@ -51,6 +51,7 @@ import com.norrilor.uwrsa.viewmodels.variables.PestViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.File
+import java.net.URLConnection
 import java.util.ArrayList
 
 import javax.inject.Inject
@@ -610,7 +611,7 @@ class Form_Pest : Hilt_Form_Pest() {
         val file = File(fileUri.path)
 
         Log.i("here is error",file.absolutePath)
-        val requestFile = RequestBody.create(MediaType.parse("image/* video/*"), file)
+        val requestFile = RequestBody.create(MediaType.parse(URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"), file)
         return MultipartBody.Part.createFormData(partName, file.name, requestFile)
     }
 

@@ -42,6 +42,7 @@ import com.norrilor.uwrsa.viewmodels.ValidateSyncViewModel
 import com.norrilor.uwrsa.viewmodels.variables.DistributionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import java.net.URLConnection
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import okhttp3.MediaType
@@ -594,7 +595,7 @@ class Form_Storage : Hilt_Form_Storage() {
 
         Log.i("here is error", file.absolutePath)
         val requestFile: RequestBody =
-            RequestBody.create(MediaType.parse("image/* video/*"), file)
+            RequestBody.create(MediaType.parse(URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"), file)
 
         // The multipart filename is the last path segment of that path.
         return MultipartBody.Part.createFormData(partName, file.name, requestFile)

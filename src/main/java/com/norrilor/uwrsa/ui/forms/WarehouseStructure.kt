@@ -42,6 +42,7 @@ import com.norrilor.uwrsa.viewmodels.ValidateSyncViewModel
 import com.norrilor.uwrsa.viewmodels.variables.StructureViewmodel
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import java.net.URLConnection
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import okhttp3.MediaType
@@ -571,7 +572,7 @@ class WarehouseStructure : Hilt_WarehouseStructure() {
         Log.i("here is error", fileName)
         // create RequestBody instance from file
         val requestFile = RequestBody.create(
-            MediaType.parse("image/* video/*"),
+            MediaType.parse(URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"),
             file
         )
 
