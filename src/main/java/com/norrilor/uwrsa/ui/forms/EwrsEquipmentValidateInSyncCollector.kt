@@ -90,10 +90,10 @@ class EwrsEquipmentValidateInSyncCollector(
                         ) {
                             owner.selected_found!!.add(split_string)
                         } else {
-                            // A value already in selected_found is removed rather than kept. A
+                            // A value already in selected_found is kept rather than removed. A
                             // selection that was already picked, or that appears twice in the
-                            // string, therefore ends up deselected.
-                            owner.selected_found!!.remove(split_string)
+                            // string, therefore stays selected.
+                            continue
                         }
                     }
 

@@ -46,13 +46,13 @@ class FormFireSyncCollector(private val form: Form_Fire) : FlowCollector<Resourc
                 }
             }
             val selectionsList = items[0].selections.split(",")
-            // A selection already in the list is removed rather than kept, so a value that appears
-            // twice in the string cancels itself out.
+            // A selection already in the list is kept rather than removed, so a value that appears
+            // twice in the string is added once.
             for (exy in selectionsList) {
                 if (!form.selected_found!!.contains(exy)) {
                     form.selected_found!!.add(exy)
                 } else {
-                    form.selected_found!!.remove(exy)
+                    continue
                 }
             }
             form.upload_table = items[0].upload_table

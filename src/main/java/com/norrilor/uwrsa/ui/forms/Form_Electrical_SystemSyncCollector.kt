@@ -58,13 +58,13 @@ class Form_Electrical_SystemSyncCollector (private val form: Form_Electrical_Sys
                     }
                 }
 
-                //selections: each listed value toggles its presence in selected_found
+                //selections: each listed value is added to selected_found unless already there
                 for (exy in the_values[0].selections.split(",").toTypedArray()){
-                    // A value listed twice is added and then removed again.
+                    // A value listed twice is added only once.
                     if(!form.selected_found!!.contains(exy)){
                         form.selected_found!!.add(exy)
                     }else{
-                        form.selected_found!!.remove(exy)
+                        continue
                     }
                 }
 

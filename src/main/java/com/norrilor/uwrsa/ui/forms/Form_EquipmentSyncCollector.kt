@@ -42,15 +42,15 @@ class Form_EquipmentSyncCollector(val equipment: Form_Equipment): FlowCollector<
                         }
                     }
                 }
-                // each synced selection toggles its presence in selected_found
+                // each synced selection is added to selected_found unless already there
                 for(student in result.data!![0].selections.split(",").toTypedArray()) {
-                    // A value listed twice cancels out: "a,b,a" adds then removes "a", leaving
-                    // only "b" if neither was already selected.
+                    // A value listed twice is added once: "a,b,a" leaves "a" and "b", and a value
+                    // already selected stays selected.
                     if(!equipment.selected_found!!.contains(student)) {
                         equipment.selected_found!!.add(student)
                     }
                     else {
-                        equipment.selected_found!!.remove(student)
+                        continue
                     }
                 }
                 equipment.upload_table=result.data!![0].upload_table

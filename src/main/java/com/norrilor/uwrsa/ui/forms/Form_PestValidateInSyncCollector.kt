@@ -59,13 +59,13 @@ class Form_PestValidateInSyncCollector(private val form: Form_Pest) : FlowCollec
                             }
                         }
                     }
-                    // Each listed value toggles membership, so a value already selected, or listed
-                    // twice, ends up unselected.
+                    // Each listed value is added unless present, so a value already selected, or
+                    // listed twice, stays selected.
                     for (exy in resource.data!![0].selections.split(",").toTypedArray()) {
                         if (!form.selected_found!!.contains(exy)) {
                             form.selected_found!!.add(exy)
                         } else {
-                            form.selected_found!!.remove(exy)
+                            continue
                         }
                     }
                     form.upload_table = resource.data!![0].upload_table

@@ -47,13 +47,13 @@ class Form_StorageValidateInSyncCollector(val formStorage: Form_Storage): FlowCo
                 }
 
                 val saved_ids=result.data!![0].selections.split(",").toTypedArray()
-                // Each saved id toggles its presence in selected_found
+                // Each saved id is added to selected_found unless already there
                 for (exy in saved_ids){
-                    // Repeats cancel out: with selected_found empty, "a,b,a" leaves only "b".
+                    // Repeats are added once: with selected_found empty, "a,b,a" leaves "a" and "b".
                     if (  !formStorage.selected_found!!.contains(exy) ){
                         formStorage.selected_found!!.add(exy)
                     }else{
-                        formStorage.selected_found!!.remove(exy)
+                        continue
                     }
                 }
                 formStorage.upload_table=result.data!![0].upload_table

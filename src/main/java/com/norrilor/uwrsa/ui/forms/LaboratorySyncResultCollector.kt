@@ -64,14 +64,10 @@ class LaboratorySyncResultCollector(private val form: Form_Laboratory) : FlowCol
                     }
                 }
 
-                // Toggle each synced selection in the found list
+                // Add each synced selection to the found list unless already there
                 appList[0].selections.split(",").toTypedArray().forEach {
                     if (!form.selected_found!!.contains(it)) {
                         form.selected_found!!.add(it)
-                    } else {
-                        if (form.selected_found!!.contains(it)) {
-                            form.selected_found!!.remove(it)
-                        }
                     }
                 }
 

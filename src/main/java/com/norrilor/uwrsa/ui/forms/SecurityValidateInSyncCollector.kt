@@ -45,14 +45,14 @@ class SecurityValidateInSyncCollector(private val form: Form_Security) : FlowCol
                             }
                         }
                     }
-                    // Each stored selection toggles its presence in selected_found
+                    // Each stored selection is added to selected_found unless already there
                     val slts: Array<String> = result.data!![0].selections.split(",").toTypedArray()
-                    // A value listed twice cancels out: "a,a" adds "a" and then removes it.
+                    // A value listed twice is added once: "a,a" adds "a" a single time.
                     for (exy: String in slts) {
                         if (!form.selected_found!!.contains(exy)) {
                             form.selected_found!!.add(exy)
                         } else {
-                            form.selected_found!!.remove(exy)
+                            continue
                         }
                     }
                     form.upload_table = result.data!![0].upload_table

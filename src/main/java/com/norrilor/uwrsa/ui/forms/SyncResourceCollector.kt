@@ -61,13 +61,13 @@ class SyncResourceCollector(private val form: Form_Processing) : FlowCollector<R
 
                     // Selection
                     val slts = result.data!![0].selections.split(",")
-                    // Each entry toggles membership, so a value repeated in the list cancels out:
-                    // "a,b,a" leaves only b, and one already selected on the form is deselected.
+                    // Each entry is added unless present, so a value repeated in the list is added
+                    // once: "a,b,a" leaves a and b, and one already selected on the form stays.
                     for (exy in slts) {
                         if (!form.selected_found!!.contains(exy)) {
                             form.selected_found!!.add(exy)
                         } else {
-                            form.selected_found!!.remove(exy)
+                            continue
                         }
                     }
 

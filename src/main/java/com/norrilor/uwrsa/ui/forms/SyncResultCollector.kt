@@ -79,14 +79,13 @@ class SyncResultCollector(private val form: Form_Hygiene) : FlowCollector<Any?> 
             }
             if (e == null) {
                 try {
-                    // Each listed selection toggles its presence in selected_found
+                    // Each listed selection is added to selected_found unless already there
                     for (fd in result.data!![0].selections.split(
                         ",").toTypedArray()) {
-                        // Toggles rather than adds, so a selection listed twice in one record ends
-                        // up unselected, and the same record emitted again undoes the previous
-                        // pass.
+                        // Adds rather than toggles, so a selection listed twice in one record, or
+                        // the same record emitted again, stays selected.
                         if (form.selected_found!!.contains(fd)) {
-                            form.selected_found!!.remove(fd)
+                            continue
                         } else {
                             form.selected_found!!.add(fd)
                         }

@@ -62,13 +62,13 @@ class ValidateInSyncCollector(
                 }
 
                 val d = result.data!![0].selections.split(",").toTypedArray()
-                // Each value toggles: one already selected is removed rather than kept, so "a,b,a"
-                // applied to an empty list leaves only "b".
+                // Each value is added once: one already selected is kept rather than removed, so
+                // "a,b,a" applied to an empty list leaves "a" and "b".
                 for (exy in d) {
                     if (!form.selected_found!!.contains(exy))
                         form.selected_found!!.add(exy)
                     else {
-                        form.selected_found!!.remove(exy)
+                        continue
                     }
                 }
                 form.upload_table = result.data!![0].upload_table

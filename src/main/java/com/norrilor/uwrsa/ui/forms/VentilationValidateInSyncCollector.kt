@@ -57,13 +57,13 @@ class VentilationValidateInSyncCollector(private val ventilation: Form_Ventilati
                         }
                     }
                 }
-                // Each stored selection toggles its presence in the current list
+                // Each stored selection is added to the current list unless already there
                 val slts = list[0].selections.split(",").toTypedArray()
                 for (exy in slts) {
                     if (!ventilation.selected_found!!.contains(exy)) {
                         ventilation.selected_found!!.add(exy)
                     } else {
-                        ventilation.selected_found!!.remove(exy)
+                        continue
                     }
                 }
                 ventilation.upload_table = list[0].upload_table

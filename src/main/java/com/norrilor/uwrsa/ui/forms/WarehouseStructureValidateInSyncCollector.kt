@@ -52,12 +52,12 @@ class WarehouseStructureValidateInSyncCollector(
                     }
                     strsplit = res.data!![0].selections.split(",").toTypedArray()
                     for (x in strsplit.indices) {
-                        // Toggles: an entry already selected is removed, so re-emitting the same
-                        // record flips it back.
+                        // An entry already selected is kept, so re-emitting the same record leaves
+                        // it selected.
                         if (!warehouseStructure.selected_found!!.contains(strsplit[x])) {
                             warehouseStructure.selected_found!!.add(strsplit[x])
                         }else{
-                            warehouseStructure.selected_found!!.remove(strsplit[x])
+                            continue
                         }
                     }
                     warehouseStructure.upload_table = res.data!![0].upload_table
