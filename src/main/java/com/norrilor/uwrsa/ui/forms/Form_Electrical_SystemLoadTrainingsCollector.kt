@@ -23,7 +23,7 @@ class Form_Electrical_SystemLoadTrainingsCollector(
             form.binding.textViewError2.isVisible =
                 resource is Resource.Error && resource.data.isNullOrEmpty()
             try {
-                val errorText = resource.error?.localizedMessage!!
+                val errorText = resource.error?.let { it.localizedMessage ?: it.toString() }!!
                 form.binding.textViewError2.text =
                     when {
                         // Matching ignores case; any other message is shown unchanged.
@@ -31,10 +31,10 @@ class Form_Electrical_SystemLoadTrainingsCollector(
                             "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
                         errorText.contains("Unable to resolve host", ignoreCase = true) ->
                             "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
-                        else -> resource.error?.localizedMessage
+                        else -> errorText
                     }
             } catch (e: Exception) {
-                // without an error message the error text is left as it is
+                // without an error the error text is left as it is
             }
             try {
                 // The refresh runnable runs after the list is committed, so any scroll applies to

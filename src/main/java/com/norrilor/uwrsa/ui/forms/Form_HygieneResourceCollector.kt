@@ -35,8 +35,8 @@ class Form_HygieneResourceCollector(
             }
 
         try {
-            // Throws when there is no error message, leaving the text unchanged
-            val message = resource.error?.localizedMessage!!
+            // Throws when there is no error, leaving the text unchanged
+            val message = resource.error?.let { it.localizedMessage ?: it.toString() }!!
             // The first match wins, so a message with both phrases gets the no-connection text.
             if (message.contains("failed to connect", ignoreCase = true)) {
                 hygiene.binding.textViewError2.text =
@@ -45,7 +45,7 @@ class Form_HygieneResourceCollector(
                 hygiene.binding.textViewError2.text =
                     "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
             } else {
-                hygiene.binding.textViewError2.text = resource.error?.localizedMessage
+                hygiene.binding.textViewError2.text = message
             }
         } catch (_: Exception) {
         }

@@ -27,7 +27,7 @@ class Form_PersoneelTrainingsCollector: FlowCollector<Any?> {
         try {
             // When error is null, the !! throws and the catch swallows it, so the earlier error
             // text stays as it was.
-            val message = result.error?.localizedMessage!!
+            val message = result.error?.let { it.localizedMessage ?: it.toString() }!!
             if (message.contains("failed to connect", true)) {
                 personeel.binding.textViewError2.text =
                     "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
@@ -35,10 +35,10 @@ class Form_PersoneelTrainingsCollector: FlowCollector<Any?> {
                 personeel.binding.textViewError2.text =
                     "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
             } else {
-                personeel.binding.textViewError2.text = result.error?.localizedMessage
+                personeel.binding.textViewError2.text = message
             }
         } catch (e: Exception) {
-            // No error message to show
+            // No error to show
         }
         try {
             // A failing cast or submit shows as a toast and does not end the collection.

@@ -24,13 +24,13 @@ class SecurityLoadTrainingsCollector(private val security: Form_Security, privat
                 security.binding.textViewError2.visibility = if (ii is Resource.Error<*> && ((ii.data == null || (ii.data as Collection<*>).isEmpty()))) View.VISIBLE else View.GONE
                 try {
                     when {
-                        // A null error or message throws here and is swallowed, so non-error
-                        // results leave the text unchanged.
-                        ii.error!!.localizedMessage!!.contains("failed to connect", ignoreCase =  true) ->
+                        // Non-error results clear the text; an error without a message shows the
+                        // error itself.
+                        ii.error?.localizedMessage?.contains("failed to connect", ignoreCase =  true) == true ->
                             security.binding.textViewError2.text = "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
-                        ii.error!!.localizedMessage!!.contains("Unable to resolve host", ignoreCase =  true) ->
+                        ii.error?.localizedMessage?.contains("Unable to resolve host", ignoreCase =  true) == true ->
                             security.binding.textViewError2.text = "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
-                        else -> security.binding.textViewError2.text = ii.error!!.localizedMessage
+                        else -> security.binding.textViewError2.text = ii.error?.localizedMessage ?: ii.error?.toString()
                     }
                 }
                 catch (e: Exception) {

@@ -26,17 +26,16 @@ class TrainingsCollector(
             if (result is Resource.Error<*> && (result.data as Collection<*>?).isNullOrEmpty()) View.VISIBLE else View.GONE
 
         try {
-            // A null error or message throws at the !! and lands in the catch, so the previous
-            // text stays.
-            if (result.error?.localizedMessage!!.contains("failed to connect", true))
+            // A null error clears the text; an error without a message shows the error itself.
+            if (result.error?.localizedMessage?.contains("failed to connect", true) == true)
                 processing.binding.textViewError2.text =
                     "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
-            else if (result.error?.localizedMessage!!.contains("Unable to resolve host", true))
+            else if (result.error?.localizedMessage?.contains("Unable to resolve host", true) == true)
                 processing.binding.textViewError2.text =
                     "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
-            else processing.binding.textViewError2.text = result.error?.localizedMessage
+            else processing.binding.textViewError2.text = result.error?.localizedMessage ?: result.error?.toString()
         } catch (e: Exception) {
-            // No error message to show
+            // Any failure here leaves the text as it was
         }
 
         try {

@@ -33,21 +33,21 @@ class WarehouseStructureLoadTrainingsCollector(
                 try {
                     when {
                         // Matching is case-insensitive, and the first matching phrase wins.
-                        result.error?.localizedMessage!!.contains("failed to connect", true) -> {
+                        result.error?.localizedMessage?.contains("failed to connect", true) == true -> {
                             owner.binding.textViewError2.text =
                                 "Could not connect to the server. You don't have an active connection and try again. Tap to refresh"
                         }
-                        result.error?.localizedMessage!!.contains("Unable to resolve host", true) -> {
+                        result.error?.localizedMessage?.contains("Unable to resolve host", true) == true -> {
                             owner.binding.textViewError2.text =
                                 "Could not connect to the server. Turn on mobile data or join WIFI and try again. Tap to refresh"
                         }
                         else -> {
                             owner.binding.textViewError2.text =
-                                result.error?.localizedMessage
+                                result.error?.localizedMessage ?: result.error?.toString()
                         }
                     }
                 } catch (e: Exception) {
-                    // without an error message the text stays unchanged
+                    // any failure here leaves the text as it was
                 }
                 // If data is not a list, the cast throws and a toast shows the message instead of
                 // the list updating.
