@@ -530,7 +530,12 @@ class Form_Laboratory : Hilt_Form_Laboratory() {
                         call: Call<DefaultResponse>,
                         response: Response<DefaultResponse>
                     ) {
-                        val res = response.body()!!
+                        val res = response.body()
+                        if (res == null) {
+                            alertDialog!!.cancel()
+                            Utility.short_toast(context, "Failed: " + response.code())
+                            return
+                        }
                         // This condition holds whenever error is non-null. What decides the branch
                         // is whether the message contains "store", ignoring case.
                         if (res?.error == false || res?.error == true) {

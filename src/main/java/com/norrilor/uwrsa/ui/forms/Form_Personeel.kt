@@ -246,11 +246,11 @@ class Form_Personeel : Hilt_Form_Personeel() {
                         call: Call<DefaultResponse?>,
                         response: Response<DefaultResponse?>
                     ) {
-                        // A null body, as on a non-2xx reply, throws here inside the callback,
-                        // outside any catch. An error flag of false means the server already holds
+                        // A null body, as on a non-2xx reply, is ignored, as is a reply after the
+                        // view is gone. An error flag of false means the server already holds
                         // this inspection, so the checklist is hidden to block a second one.
-                        val defaultResponse = response.body()!!
-                        if (!defaultResponse.error) {
+                        val defaultResponse = response.body() ?: return
+                        if (!defaultResponse.error && _binding != null) {
                             binding.banner.visibility = View.GONE
                             binding.swipe.visibility = View.GONE
                             binding.parameterInspectionDone.visibility = View.VISIBLE

@@ -553,7 +553,12 @@ class Form_Storage : Hilt_Form_Storage() {
                         call: Call<DefaultResponse>,
                         response: Response<DefaultResponse>
                     ) {
-                        val obj = response.body()!!
+                        val obj = response.body()
+                        if (obj == null) {
+                            alertDialog!!.cancel()
+                            Utility.short_toast(context, "Failed: " + response.code())
+                            return
+                        }
                         // The sheet is closed whether the server reports an error or not. Only
                         // success shows the confirmation.
                         if (obj.error) {

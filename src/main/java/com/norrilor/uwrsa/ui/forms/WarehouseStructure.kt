@@ -536,7 +536,7 @@ class WarehouseStructure : Hilt_WarehouseStructure() {
                         override fun onResponse(call: Call<DefaultResponse?>, response: Response<DefaultResponse?>) {
                             // The server's message is shown as-is.
                             Utility.short_toast(requireContext(),
-                                "${response.body()!!.message}"
+                                "${response.body()?.message ?: response.message()}"
                             )
                         }
 
