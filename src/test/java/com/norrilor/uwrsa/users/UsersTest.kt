@@ -154,5 +154,18 @@ class UsersTest {
         assertTrue(!box(v, "View roles").isChecked)
         v.requireViewById<View>(R.id.update_permission_changes).performClick()
         assertEquals("No Changes Detected. ", alert())
+
+        // An assigned screen unticked stays unticked when a refresh binds the rows again, and is saved so.
+        val swipe = v.requireViewById<SwipeRefreshLayout>(R.id.swipe)
+        TestApp.waitFor { !swipe.isRefreshing }
+        box(v, "View users").performClick()
+        SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(swipe).let { (it as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        TestApp.waitFor { swipe.isRefreshing }
+        TestApp.waitFor { !swipe.isRefreshing }
+        assertTrue(!box(v, "View users").isChecked)
+        v.requireViewById<View>(R.id.update_permission_changes).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.offline_mode).performClick()
+        TestApp.waitFor { runBlocking { api.getRemotePermissions() }.filter { it.role_name == name }.map { it.screen_tag } == listOf("newuser") }
     }
 }

@@ -79,6 +79,12 @@ class WarehousesTest {
         assertEquals("Gulu", saved.district)
         assertEquals("GOVERNMENT", saved.warehouse_type)
         assertEquals("Mary Contact", saved.contact_person)
+
+        // Opened again, the form offers a warehouse type added since on another device, without a refresh.
+        val type = "COLD STORE ${System.nanoTime()}"
+        api.createWHtype(type, "1").execute()
+        val again = warehousesPage<RegisterWarehouses>().requireView().requireViewById<Spinner>(R.id.type_spinner)
+        TestApp.waitFor { (0 until again.adapter.count).any { again.adapter.getItem(it) == type } }
     }
 
     @Test
@@ -107,6 +113,8 @@ class WarehousesTest {
     fun mapShowsOneMarkerPerWarehouseAndItsCard() {
         val name = "Arua Depot ${System.nanoTime()}"
         assertTrue(!stored(name, "2.5", "31.0", "arua").error)
+        val named = "Lira Depot, North ${System.nanoTime()}"
+        stored(named, "2.0", "33.5", "lira")
         val map = warehousesPage<ShowMap>()
         TestApp.waitFor { ShadowToast.showedToast("No warehouse Found") }
         val view = (map.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).requireView()
@@ -123,5 +131,14 @@ class WarehousesTest {
         assertEquals("Arua District", card.requireViewById<TextView>(R.id.loc_district).text.toString())
         assertEquals("Contact: Peter Keeper", card.requireViewById<TextView>(R.id.person_name).text.toString())
         assertEquals("Phone: 0772000111", card.requireViewById<TextView>(R.id.person_phone).text.toString())
+
+        // A comma in a warehouse's name is plain text: its card still shows every field in its place.
+        val x2 = view.width / 2f + ((33.5 - 32.2903) * perDegree).toFloat()
+        val y2 = view.height / 2f - ((2.0 - 1.3733) * perDegree).toFloat()
+        TestApp.waitFor {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x2, y2, 0))
+            ShadowDialog.getLatestDialog()?.requireViewById<TextView>(R.id.warehouse_name)?.text?.toString() == named
+        }
+        assertEquals("Contact: Peter Keeper", ShadowDialog.getLatestDialog().requireViewById<TextView>(R.id.person_name).text.toString())
     }
 }
