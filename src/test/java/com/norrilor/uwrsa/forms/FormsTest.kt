@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 12: a section's form, opened from the inspection hub, ticked, annotated and saved on the device. */
+/** A section's form, opened from the inspection hub, ticked, annotated and saved on the device. */
 private class Hub(val inspection: Int) {
     val home: Home = Robolectric.buildActivity(Home::class.java).setup().get()
     private val nav = home.findNavController(R.id.nav_host_fragment_content_home)

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 11: Home → Inspection → a warehouse's inspections → the inspection hub → its review. */
+/** Home → Inspection → a warehouse's inspections → the inspection hub → its review. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InspectionTest {

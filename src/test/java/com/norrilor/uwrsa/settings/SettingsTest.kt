@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 9, jobs 5-7: Settings, reached from Home's drawer destination nav_settings,
+/** Settings, reached from Home's drawer destination nav_settings,
  * on a tall screen, so that every row of the lists is laid out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")

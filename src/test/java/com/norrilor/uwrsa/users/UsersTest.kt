@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 9, jobs 1-4: the Users screens, reached from Home's drawer destination nav_users,
+/** The Users screens, reached from Home's drawer destination nav_users,
  * on a tall screen, so that every row of the lists is laid out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")

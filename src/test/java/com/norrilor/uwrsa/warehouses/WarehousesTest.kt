@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 10: the Warehouses tabs, reached from Home's drawer destination nav_warehouse_management. */
+/** The Warehouses tabs, reached from Home's drawer destination nav_warehouse_management. */
 @RunWith(RobolectricTestRunner::class)
 class WarehousesTest {
 
