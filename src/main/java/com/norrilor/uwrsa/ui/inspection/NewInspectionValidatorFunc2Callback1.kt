@@ -36,7 +36,7 @@ class NewInspectionValidatorFunc2Callback1(
         } else {
             // The comparison ignores case, so "Exists" or "EXISTS" also counts as already
             // uploaded.
-            if (response.body()!!.message.equals("exists", ignoreCase = true)) {
+            if (body.message.equals("exists", ignoreCase = true)) {
                 inspection.exists!!.add(row.name)
                 //--- retrofit loop over with already exists
             } else {

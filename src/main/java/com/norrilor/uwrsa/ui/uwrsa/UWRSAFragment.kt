@@ -34,7 +34,6 @@ import com.norrilor.uwrsa.utils.Utility
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.io.OutputStream
 import java.util.Locale
 
 class UWRSAFragment : Fragment() {
@@ -590,7 +589,7 @@ class UWRSAFragment : Fragment() {
         try {
             // FileOutputStream creates the file if it does not exist. The toast and read-only flag
             // follow only when the write completes.
-            FileOutputStream(newFile).use { pdfDocument.writeTo(it as OutputStream?) }
+            FileOutputStream(newFile).use { pdfDocument.writeTo(it) }
             Toast.makeText(requireContext(), "PDF file generated successfully.", Toast.LENGTH_SHORT).show()
             newFile.setReadOnly()
         } catch (e: IOException) {
