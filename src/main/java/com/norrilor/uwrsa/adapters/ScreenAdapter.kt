@@ -56,7 +56,6 @@ class ScreenAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
 
-        var selectedPosition: Int = RecyclerView.NO_POSITION
 
         fun bind(
             item: Screens

@@ -41,7 +41,6 @@ class DocumentationAdapter(
         private val list: ArrayList<String>,
         private val selected: ArrayList<String>
     ) : RecyclerView.ViewHolder(binding.root) {
-        var selectedPosition = -1
         fun bind(item: Documenation) {
             var name = item.name
 

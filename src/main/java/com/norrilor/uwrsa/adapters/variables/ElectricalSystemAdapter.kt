@@ -41,7 +41,6 @@ class ElectricalSystemAdapter(
         private val list: ArrayList<String>,
         private val selected: ArrayList<String>
     ) : RecyclerView.ViewHolder(binding.root) {
-        var selectedPosition = -1
         fun bind(item: Electrical_System) {
             var name = item.name
 

@@ -40,7 +40,6 @@ class EwrsaEqupmentAdapter(
         private val list: ArrayList<String>,
         private val selected: ArrayList<String>
     ) : RecyclerView.ViewHolder(binding.root) {
-        var selectedPosition = -1
 
         fun bind(currentItem: EwrsaEquipment) {
             // Only the first character is title-cased, so "fire hose" shows as "Fire hose"; an

@@ -42,7 +42,6 @@ class FireAdapter(
         private val list: ArrayList<String>,
         private val selected: ArrayList<String>
     ) : RecyclerView.ViewHolder(binding.root) {
-        var selectedPosition = -1
 
         fun bind(currentItem: Fire) {
             // Only the first character is title-cased, so "smoke alarm" shows as "Smoke alarm"; an

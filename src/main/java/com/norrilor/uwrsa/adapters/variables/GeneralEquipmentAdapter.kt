@@ -40,7 +40,6 @@ class GeneralEquipmentAdapter(
         private val list: ArrayList<String>,
         private val selected: ArrayList<String>
     ) : RecyclerView.ViewHolder(binding.root) {
-        var selectedPosition = -1
 
         fun bind(currentItem: General_Equipment) {
             // Only the first character is title-cased, so "ladder" shows as "Ladder"; an empty

@@ -41,10 +41,6 @@ class HygieneAdapter(
         private val list: ArrayList<String>,
         private val selected: ArrayList<String>
     ) : RecyclerView.ViewHolder(binding.root) {
-        /**
-         * -1 matches no position, so a row starts unchecked unless its id is in selected.
-         */
-        var selectedPosition = -1
         @SuppressLint("SetTextI18n")
         fun bind(item: Hygiene) {
             var name = item.name

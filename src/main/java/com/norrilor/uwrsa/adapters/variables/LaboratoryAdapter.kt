@@ -43,10 +43,6 @@ class LaboratoryAdapter(
         private val list : ArrayList<String>,
         private val selected: ArrayList<String>
     ) : RecyclerView.ViewHolder(binding.root) {
-        /**
-         * -1 matches no position, so a row starts unchecked unless its id is in selected.
-         */
-        var selectedPosition = -1
 
         lateinit var seeded: HashSet<String>
 
@@ -61,7 +57,7 @@ class LaboratoryAdapter(
             binding.itemName.text = name
             binding.variableItemId.text = item.id.toString()
             binding.itemName.setOnCheckedChangeListener(null)
-            binding.itemName.isChecked = position==selectedPosition || list.contains(item.id.toString())
+            binding.itemName.isChecked = list.contains(item.id.toString())
 
             // A preselected id checks the row and is copied into list once, so list holds it even
             // if the user never touches the row.

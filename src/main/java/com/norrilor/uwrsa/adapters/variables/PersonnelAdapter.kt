@@ -49,7 +49,6 @@ class PersonnelAdapter(
         private val selected: ArrayList<String>
     ) :
         RecyclerView.ViewHolder(binding.root) {
-        var selectedPosition = -1
 
         fun bind(item: Personnels) {
 

@@ -42,7 +42,6 @@ class PestAdapter(
         private val selected: ArrayList<String>
     ) :
         RecyclerView.ViewHolder(binding.root) {
-        var selectedPosition = -1
 
         fun bind(item: Pest) {
 

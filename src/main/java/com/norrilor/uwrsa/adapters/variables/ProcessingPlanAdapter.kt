@@ -41,7 +41,6 @@ class ProcessingPlanAdapter(
         private val selected: ArrayList<String>
     ) :
         RecyclerView.ViewHolder(binding.root) {
-        var selectedPosition = -1
 
         fun bind(item: ProcessingPlan) {
 

@@ -41,7 +41,6 @@ class SecurityAdapter(
         private val selected: ArrayList<String>
     ) :
         RecyclerView.ViewHolder(binding.root) {
-        var selectedPosition = -1
 
         fun bind(item: Security) {
 

@@ -35,7 +35,6 @@ class StructureAdapter(private val context: Context, private val list: ArrayList
         private val list: ArrayList<String>,
         private val selected: ArrayList<String>
     ) : RecyclerView.ViewHolder(binding.root) {
-        var selectedPosition = RecyclerView.NO_POSITION
 
         fun bind(item: Structures) = with(binding) {
             itemName.text = item.name.replaceFirstChar {  if (it.isLowerCase()) it.titlecase(

@@ -35,7 +35,6 @@ class VentilationAdapter(private val context: Context, private val list: ArrayLi
         private val list: ArrayList<String>,
         private val selected: ArrayList<String>
     ) : RecyclerView.ViewHolder(binding.root) {
-        var selectedPosition = RecyclerView.NO_POSITION
 
         fun bind(item: Ventilation) = with(binding) {
             itemName.text = item.name.replaceFirstChar {  if (it.isLowerCase()) it.titlecase(
