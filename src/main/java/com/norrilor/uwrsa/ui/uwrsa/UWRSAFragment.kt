@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.graphics.pdf.PdfDocument
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.view.LayoutInflater
@@ -21,7 +22,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.test.core.app.ApplicationProvider
 
 import cn.pedant.SweetAlert.SweetAlertDialog
 
@@ -452,7 +452,13 @@ class UWRSAFragment : Fragment() {
                 .showCancelButton(true)
                 .setConfirmClickListener { sweetAlertDialog ->
                     sweetAlertDialog.dismiss()
-                    generatePDF()
+                    // Below Android 11 the shared folder needs the storage permissions; when they
+                    // are missing they are asked for, and the user confirms again once granted.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || checkPermission()) {
+                        generatePDF()
+                    } else {
+                        requestPermission()
+                    }
                 }
                 .showCancelButton(true)
                 .setCancelClickListener { sDialog -> sDialog.cancel() }
@@ -474,11 +480,11 @@ class UWRSAFragment : Fragment() {
      */
     private fun checkPermission(): Boolean {
         val write_perm = ContextCompat.checkSelfPermission(
-            ApplicationProvider.getApplicationContext(),
+            requireContext(),
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
         val read_perm = ContextCompat.checkSelfPermission(
-        ApplicationProvider.getApplicationContext(),
+        requireContext(),
         android.Manifest.permission.READ_EXTERNAL_STORAGE
          )
         return write_perm == PackageManager.PERMISSION_GRANTED && read_perm == PackageManager.PERMISSION_GRANTED
